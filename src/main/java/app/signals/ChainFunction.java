@@ -1,0 +1,141 @@
+package app.signals;
+
+import com.google.android.gms.internal.ads.a4_2;
+import com.google.android.gms.internal.ads.i5;
+import com.google.android.gms.internal.ads.l0_2;
+import com.google.android.gms.internal.ads.m5;
+import com.google.android.gms.internal.ads.o1_2;
+import com.google.android.gms.internal.ads.o5;
+
+import java.util.concurrent.Executor;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import shared.AsyncTransform;
+import shared.ErrorHandler;
+import shared.ListenableResult;
+import shared.ProcessingException;
+import shared.RequestCallback;
+import shared.RequestRunner;
+import shared.RequestState;
+import shared.RequestTracker;
+import shared.SignalFetcher;
+import shared.SignalRequestHandler;
+import shared.SignalResult;
+
+ /**
+  * Async step chosen by constructor. Any throwable, checked or not, leaves apply unchanged through
+  * rethrow.
+  */
+ public final class ChainFunction implements AsyncTransform {
+
+     public final int switchId;
+     public final Object first;
+     public final Object second;
+
+     public ChainFunction(a4_2 first, SignalResult second) {
+
+         switchId = 2;
+         this.first = first;
+         this.second = second;
+     }
+
+     public ChainFunction(o5 first, ErrorHandler second) {
+         switchId = 3;
+         this.first = first;
+         this.second = second;
+     }
+
+     public ChainFunction(SignalRequestHandler first, m5 second) {
+      switchId = 1;
+      this.first = first;
+      this.second = second;
+     }
+
+     public ChainFunction(Executor first, SignalFetcher second) {
+      switchId = 0;
+      this.first = first;
+      this.second = second;
+     }
+
+     @Override
+     public final ListenableResult apply(Object obj) {
+      try {
+      switch (switchId) {
+       case 0:
+        {
+         o1_2 request = (o1_2)obj;
+         // Fetches the request's signals, then parses the returned stream with a SignalFunction
+         // bound to the same request, on the stored executor.
+         return l0_2.n(((SignalFetcher)this.second).fetch(request), new SignalFunction(request), (Executor)this.first);
+        }
+       case 1:
+        {
+         SignalRequestHandler handler = (SignalRequestHandler)this.first;
+         m5 params = (m5)this.second;
+         o1_2 request = (o1_2)obj;
+         // The params are set on the request before the runner starts, so the run sees them.
+         request.m = params;
+         RequestRunner runner = handler.runner;
+         RequestTracker tracker = new RequestTracker(request);
+         RequestState state = (RequestState)runner.state;
+         return runner.run(request, new androidx.lifecycle.l_2(state), new RequestCallback(runner, 0), tracker);
+        }
+     case 2:
+      {
+       a4_2 owner = (a4_2)this.first;
+       SignalResult signalResult = (SignalResult)this.second;
+       JSONObject json = (JSONObject)obj;
+       i5 queue = owner.d;
+       // The result is pushed to the front of the queue under the queue's lock before the JSON is
+       // checked, so it stays queued even when processing fails.
+       ListenableResult queued = l0_2.a(signalResult);
+       synchronized(queue) {
+        queue.a.addFirst(queued);
+       }
+
+       String key = "success";
+       // A missing success key reads as false and raises ProcessingException. Success without a
+       // json object or an ads array throws JSONException from the getters.
+       boolean succeeded = json.optBoolean(key);
+       if (succeeded) {
+        key = "json";
+        JSONObject payload = json.getJSONObject(key);
+        String adsKey = "ads";
+        JSONArray ads = payload.getJSONArray(adsKey);
+        queued = l0_2.a(ads);
+       } else {
+        String message = "process json failed";
+        ProcessingException error = new ProcessingException(message);
+        throw error;
+       }
+       return queued;
+      }
+     default:
+      {
+       o5 owner = (o5)this.first;
+       ErrorHandler handler = (ErrorHandler)this.second;
+       Exception error = (Exception)obj;
+       synchronized(owner) {
+        // The flag is set under the owner's lock, then the incoming exception is rethrown
+        // unchanged.
+        owner.d = true;
+        throw error;
+       }
+      }
+     }
+      } catch (Throwable thrown) {
+       // rethrow never returns normally; this throw only ends the path.
+       throw rethrow(thrown);
+      }
+    }
+
+     // Rethrows any throwable, checked or not, without declaring it.
+     @SuppressWarnings("unchecked")
+     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      // T is erased at runtime, so this cast never fails and the original throwable propagates as
+      // is.
+      throw (T) thrown;
+     }
+}

@@ -1,0 +1,252 @@
+package app.signals;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.JsonReader;
+
+import androidx.appcompat.widget.b0_2;
+
+import com.google.android.gms.internal.ads.j1_2;
+import com.google.android.gms.internal.ads.k7;
+import com.google.android.gms.internal.ads.l0_2;
+import com.google.android.gms.internal.ads.o1_2;
+import com.google.android.gms.internal.ads.t1_2;
+import com.google.android.gms.internal.ads.v1_2;
+
+import core.Services;
+import support.SignalOptions;
+import util.SignalCombiner;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.StringReader;
+import java.util.ArrayList;
+import java.util.Set;
+import java.util.concurrent.ScheduledExecutorService;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import shared.AdExecutors;
+import shared.AdRequestConfig;
+import shared.AsyncTransform;
+import shared.CollectionMode;
+import shared.ConfigHolder;
+import shared.ConfigReader;
+import shared.DefaultSignals;
+import shared.DeviceSignal;
+import shared.ExecutorSignal;
+import shared.FlagConfig;
+import shared.Flags;
+import shared.InfoSignal;
+import shared.ListenableResult;
+import shared.ParsedResponse;
+import shared.SettableResult;
+import shared.SignalBuffer;
+import shared.SignalCollector;
+import shared.SignalException;
+import shared.SignalProvider;
+import shared.SignalTask;
+import shared.TaskExecutor;
+import shared.TimedSignal;
+import shared.TimingFlags;
+import shared.TimingListener;
+
+/**
+ * Async step whose behavior is fixed by the constructor used. Each constructor records its
+ * delegate with a matching switchId, and apply casts the delegate back to that type.
+ */
+public final class SignalFunction implements AsyncTransform {
+ public final int switchId;
+ public final Object delegate;
+
+ public SignalFunction(o1_2 delegate) {
+  super();
+  this.switchId = 0;
+  this.delegate = delegate;
+ }
+
+ public SignalFunction(SignalService delegate) {
+  super();
+  this.switchId = 1;
+  this.delegate = delegate;
+ }
+
+ public SignalFunction(SettableResult delegate) {
+  super();
+  this.switchId = 2;
+  this.delegate = delegate;
+ }
+
+ public SignalFunction(ConfigHolder delegate) {
+  super();
+  this.switchId = 3;
+  this.delegate = delegate;
+ }
+
+ public SignalFunction(SignalCollector delegate) {
+  super();
+  this.switchId = 4;
+  this.delegate = delegate;
+ }
+
+ public SignalFunction(b0_2 delegate) {
+  super();
+  this.switchId = 5;
+  this.delegate = delegate;
+ }
+
+ /**
+  * The input must have the type the id expects: an InputStream, Uri, Throwable, JSONObject or
+  * Bundle. Otherwise the cast fails.
+  */
+ @Override
+ public final ListenableResult apply(Object obj) throws IOException, SignalException {
+  switch(this.switchId) {
+  case 0: {
+   o1_2 request = (o1_2)this.delegate;
+   // No charset is given, so the stream is decoded with the platform default, which is UTF-8 on
+   // Android.
+   InputStreamReader streamReader = new InputStreamReader((InputStream)obj);
+   JsonReader jsonReader = new JsonReader(streamReader);
+   SignalResponse response = new SignalResponse(jsonReader);
+   Bundle extras = request.e;
+
+   try {
+    response.requestJson = Services.INSTANCE.utils.toJson(extras).toString();
+   } catch (Exception e) {
+    // toJson can throw JSONException without declaring it
+    if (!(e instanceof JSONException)) {
+     throw e;
+    }
+    // Extras that cannot be turned into JSON still yield a response, carrying an empty JSON object
+    // as its request text.
+    response.requestJson = "{}";
+   }
+
+   return l0_2.a(response);
+  }
+  case 1: {
+   SignalService service = (SignalService)this.delegate;
+   Uri uri = (Uri)obj;
+   ListenableResult signals = service.querySignals("google.afma.nativeAds.getPublisherCustomRenderedClickSignals");
+   ClickSignalTransform transform = new ClickSignalTransform(service, uri);
+   return l0_2.o(signals, transform, service.executor);
+  }
+  case 2: {
+   SettableResult settable = (SettableResult)this.delegate;
+   // The error goes into the settable result, and this step itself completes with null so the
+   // chain does not fail here.
+   Throwable error = (Throwable)obj;
+   settable.setException(error);
+   return l0_2.a(null);
+  }
+  case 3: {
+   ConfigHolder holder = (ConfigHolder)this.delegate;
+   JSONObject json = (JSONObject)obj;
+   AdRequestConfig config = (AdRequestConfig)holder.config;
+   ConfigReader configReader = new ConfigReader(config);
+   String text = json.toString();
+   // The JSON is serialised to text and parsed again from that string.
+   j1_2 parsed = j1_2.d(new StringReader(text));
+   return l0_2.a(new ParsedResponse(configReader, parsed));
+  }
+  case 4: {
+   SignalCollector collector = (SignalCollector)this.delegate;
+   Bundle bundle = (Bundle)obj;
+   TaskExecutor executor = AdExecutors.defaultExecutor;
+   l0_2.d(executor);
+   t1_2 idTask = new t1_2();
+   String id = collector.params.getId();
+   l0_2.d(id);
+   SignalTask idSignal = new SignalTask(idTask, executor, id);
+   ScheduledExecutorService scheduler = collector.component.scheduler.get();
+   TimedSignal timedIdSignal = new TimedSignal(idSignal, 0L, scheduler);
+   SignalOptions options = new SignalOptions(3);
+   ScheduledExecutorService optionsScheduler = collector.component.scheduler.get();
+   Context context = (Context)collector.component.app.context;
+   l0_2.d(context);
+   SignalTask optionsSignal = new SignalTask(options, optionsScheduler, context);
+   ScheduledExecutorService delayedScheduler = collector.component.scheduler.get();
+   // Among the wrapped signals only the options one gets a flag-driven value, read on each apply;
+   // the id, device and executor signals are wrapped with 0.
+   long timeout = FlagConfig.instance.store.get(Flags.delayedSignalTimeout).longValue();
+   TimedSignal timedOptionsSignal = new TimedSignal(optionsSignal, timeout, delayedScheduler);
+   SignalBuffer buffer = new SignalBuffer();
+   Context deviceContext = (Context)collector.component.app.context;
+   l0_2.d(deviceContext);
+   ScheduledExecutorService deviceScheduler = collector.component.scheduler.get();
+   int version = collector.params.version;
+   DeviceSignal deviceSignal = new DeviceSignal(buffer, deviceContext, deviceScheduler, executor, version);
+   ScheduledExecutorService deviceTimerScheduler = collector.component.scheduler.get();
+   TimedSignal timedDeviceSignal = new TimedSignal(deviceSignal, 0L, deviceTimerScheduler);
+   ExecutorSignal executorSignal = new ExecutorSignal(executor);
+   ScheduledExecutorService executorScheduler = collector.component.scheduler.get();
+   TimedSignal timedExecutorSignal = new TimedSignal(executorSignal, 0L, executorScheduler);
+   SignalProvider defaultSignal = DefaultSignals.defaultSignal;
+   Context idContext = (Context)collector.component.app.context;
+   l0_2.d(idContext);
+   String contextId = collector.params.getId();
+   l0_2.d(contextId);
+   SignalTask contextIdSignal = new SignalTask(idContext, contextId, executor);
+   SignalProvider[] extraSignals = new SignalProvider[5];
+   CollectionMode mode = new CollectionMode(2);
+   Context modeContext = (Context)collector.component.app.context;
+   l0_2.d(modeContext);
+   extraSignals[0] = new SignalTask(mode, executor, modeContext);
+   extraSignals[1] = collector.primarySignal();
+   extraSignals[2] = collector.secondarySignal();
+   SignalBuffer infoBuffer = new SignalBuffer();
+   Context infoContext = (Context)collector.component.app.context;
+   l0_2.d(infoContext);
+   v1_2 info = collector.component.infoProvider.get();
+   ScheduledExecutorService infoScheduler = collector.component.scheduler.get();
+   String infoId = collector.params.getId();
+   l0_2.d(infoId);
+   extraSignals[3] = new InfoSignal(infoBuffer, infoContext, info, infoScheduler, executor, infoId);
+   extraSignals[4] = (SignalProvider)collector.component.extraSignal.get();
+   int ignored = k7.g;
+   // There are eleven slots: six fixed signals, then the five extra ones copied to positions 6 to
+   // 10, so extraSignals[0] lands at signals[6].
+   Object[] signals = new Object[11];
+   signals[0] = timedIdSignal;
+   signals[1] = timedOptionsSignal;
+   signals[2] = timedDeviceSignal;
+   signals[3] = timedExecutorSignal;
+   signals[4] = defaultSignal;
+   signals[5] = contextIdSignal;
+   System.arraycopy(extraSignals, 0, signals, 6, 5);
+   Set set = k7.p(11, signals);
+   // The bundle is converted once, before any signal starts, and that same object goes to the
+   // combiner.
+   JSONObject requestJson = Services.INSTANCE.utils.toJson(bundle);
+   int size = set.size();
+   ArrayList list = new ArrayList<>(size);
+
+   // Every provider's collect is started here before any result is combined. Results are listed in
+   // set iteration order, and the combiner receives that same list.
+   for (SignalProvider provider : (Set<SignalProvider>)set) {
+    ListenableResult signalResult = provider.collect();
+    if ((Boolean)TimingFlags.logLatency.value()) {
+     // The start time is taken after collect has returned, so the logged latency excludes time
+     // spent inside that call.
+     long startTime = Services.INSTANCE.clock.currentTime();
+     signalResult.addListener(new TimingListener(provider, startTime), AdExecutors.callbackExecutor);
+    }
+
+    list.add(signalResult);
+   }
+
+   return l0_2.q(list).c(new SignalCombiner(list, requestJson), executor);
+  }
+  default: {
+   b0_2 widget = (b0_2)this.delegate;
+   Bundle extras = (Bundle)obj;
+   JSONObject json = Services.INSTANCE.utils.toJson(extras);
+   return widget.k(json);
+  }
+  }
+ }
+}
