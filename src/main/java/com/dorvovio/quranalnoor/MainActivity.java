@@ -33,8 +33,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.n_2;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 
 import tasks.InitNotifyRunnable;
 
@@ -45,26 +45,26 @@ import base.BaseActivity;
 import adinit.InitListener;
 import adinit.InitStatus;
 
-import ui.AdDismissRunnable;
-import ui.AdsHelper;
-import ui.AyahCopyListener;
-import ui.AyahErbListener;
-import ui.AyahJalListener;
-import ui.AyahMuyListener;
-import ui.CountMinusClickListener;
-import ui.CountPlusClickListener;
-import ui.DateHelper;
-import ui.ExitNoListener;
-import ui.ExitYesListener;
-import ui.JuzItemClickListener;
-import ui.MoreFragment;
-import ui.PageWebViewClient;
-import ui.Prefs;
-import ui.ScrollRunnable;
-import ui.ScrollSeekListener;
-import ui.ScrollSwitchListener;
-import ui.SurahItemClickListener;
-import ui.WebTouchListener;
+import app.ui.AdDismissRunnable;
+import app.ui.AdsHelper;
+import app.ui.AyahCopyListener;
+import app.ui.AyahErbListener;
+import app.ui.AyahJalListener;
+import app.ui.AyahMuyListener;
+import app.ui.DateFormatUtil;
+import app.ui.ExitNoListener;
+import app.ui.ExitYesListener;
+import app.ui.JuzItemClickListener;
+import app.ui.MoreFragment;
+import app.ui.OnDecreaseClickListener;
+import app.ui.OnIncreaseClickListener;
+import app.ui.PageWebViewClient;
+import app.ui.Prefs;
+import app.ui.ScrollRunnable;
+import app.ui.ScrollSeekListener;
+import app.ui.ScrollSwitchListener;
+import app.ui.SurahItemClickListener;
+import app.ui.WebTouchListener;
 
 import java.time.LocalDate;
 import java.time.chrono.HijrahDate;
@@ -346,8 +346,8 @@ public class MainActivity extends BaseActivity {
             public void onClick(View v) {
                 stopAutoScroll();
                 MoreFragment moreFragment = new MoreFragment();
-                c0_2 fragmentManager = n();
-                a_2 ft = new a_2(fragmentManager);
+                FragmentManager fragmentManager = n();
+                BackStackRecord ft = new BackStackRecord(fragmentManager);
 
                 // enter / exit animations
                 ft.b = R.anim.maker_enter;
@@ -356,7 +356,7 @@ public class MainActivity extends BaseActivity {
                 ft.e = R.anim.maker_ex;
 
                 // add the fragment (op 1) into the container
-                ft.f(R.id.mn_act, moreFragment, null, 1);
+                ft.doAddOp(R.id.mn_act, moreFragment, null, 1);
 
                 // add to back stack
                 if (!ft.h) {
@@ -400,7 +400,7 @@ public class MainActivity extends BaseActivity {
 
         // Day offset for the Hijri date, 0 when never stored. Both branches add it to today before
         // converting, so the shown date can be shifted by whole days.
-        DateHelper.counter = sharedPreferences.getInt("hjr_edit", 0);
+        DateFormatUtil.counter = sharedPreferences.getInt("hjr_edit", 0);
 
 
         Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
@@ -409,16 +409,16 @@ public class MainActivity extends BaseActivity {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-            calendar.add(Calendar.DATE, DateHelper.counter);
+            calendar.add(Calendar.DATE, DateFormatUtil.counter);
             // Calendar months are zero-based and LocalDate months one-based, hence the + 1.
             HijrahDate hdate = HijrahDate.from(LocalDate.of(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)));
 
             // MONTH_OF_YEAR runs from 1 to 12, so - 1 indexes the month names in dayNames.
-            hijriDay = DateHelper.formatCurrentDate("EEEE") + ", " + c.formatNumber(String.valueOf(hdate.get(ChronoField.DAY_OF_MONTH))) + " " +
+            hijriDay = DateFormatUtil.formatCurrentDate("EEEE") + ", " + c.formatNumber(String.valueOf(hdate.get(ChronoField.DAY_OF_MONTH))) + " " +
                     dayNames[hdate.get(ChronoField.MONTH_OF_YEAR) - 1] + " " + c.formatNumber(String.valueOf(hdate.get(ChronoField.YEAR))) + hSt;
         } else {
             Calendar calendar1 = Calendar.getInstance();
-            calendar1.add(Calendar.DATE, DateHelper.counter);
+            calendar1.add(Calendar.DATE, DateFormatUtil.counter);
             long convertedTime = calendar1.getTimeInMillis() + 0;
             calendar1.setTimeInMillis(convertedTime);
 
@@ -499,7 +499,7 @@ public class MainActivity extends BaseActivity {
             int hijriDayOfMonth = (int) result[5];
             int hijriMonthIndex = (int) result[6];
             int hijriYearValue = (int) result[7];
-            hijriDay = DateHelper.formatCurrentDate("EEEE") + ", " + c.formatNumber(String.valueOf(hijriDayOfMonth)) + " " +
+            hijriDay = DateFormatUtil.formatCurrentDate("EEEE") + ", " + c.formatNumber(String.valueOf(hijriDayOfMonth)) + " " +
                     dayNames[hijriMonthIndex] + " " + c.formatNumber(String.valueOf(hijriYearValue)) + hSt;
 
         }
@@ -507,7 +507,7 @@ public class MainActivity extends BaseActivity {
         dateText.setText(hijriDay);
 
         TextView date_txt1 = findViewById(R.id.mld_date);
-        date_txt1.setText(c.formatNumber(DateHelper.formatCurrentDate("yyyy")) + "/" + c.formatNumber(DateHelper.formatCurrentDate("MM")) + "/" + c.formatNumber(DateHelper.formatCurrentDate("dd")) + mSt);
+        date_txt1.setText(c.formatNumber(DateFormatUtil.formatCurrentDate("yyyy")) + "/" + c.formatNumber(DateFormatUtil.formatCurrentDate("MM")) + "/" + c.formatNumber(DateFormatUtil.formatCurrentDate("dd")) + mSt);
 
         scrollSwitch = findViewById(R.id.scrollSwitch);
         scrollSeekBar = findViewById(R.id.scrollseekBar);
@@ -520,9 +520,9 @@ public class MainActivity extends BaseActivity {
         scrollSwitch.setOnCheckedChangeListener(new ScrollSwitchListener(this));
 
 
-        findViewById(R.id.count_plus).setOnClickListener(new CountPlusClickListener(this));
+        findViewById(R.id.count_plus).setOnClickListener(new OnIncreaseClickListener(this));
 
-        findViewById(R.id.count_min).setOnClickListener(new CountMinusClickListener(this));
+        findViewById(R.id.count_min).setOnClickListener(new OnDecreaseClickListener(this));
 
 
         webView = findViewById(R.id.wv);
