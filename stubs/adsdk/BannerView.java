@@ -26,7 +26,10 @@ public class BannerView extends View {
     public void load(BannerRequest request) {
         this.request = request;
         float density = getResources().getDisplayMetrics().density;
-        setLayoutParams(new ViewGroup.LayoutParams(Math.round(size.width * density), Math.round(size.height * density)));
+        ViewGroup.LayoutParams params = getLayoutParams();
+        params.width = Math.round(size.width * density);
+        params.height = Math.round(size.height * density);
+        setLayoutParams(params);
         setBackgroundColor(Color.LTGRAY);
     }
 }
