@@ -1,25 +1,11 @@
 package app.ui;
 
 import android.app.Dialog;
-import android.view.View;
 
 import com.dorvovio.quranalnoor.MainActivity;
 
-public class AyahMuyListener implements View.OnClickListener {
-    public final MainActivity activity;
-    public final int ayah, surah;
-    public final Dialog dialog;
-
+public class AyahMuyListener extends DialogActionListener {
     public AyahMuyListener(MainActivity activity, int ayah, int surah, Dialog dialog) {
-        this.activity = activity;
-        this.ayah = ayah;
-        this.surah = surah;
-        this.dialog = dialog;
-    }
-
-    @Override
-    public void onClick(View v) {
-        dialog.dismiss();
-        activity.showTafsir(ayah, surah, "muy");
+        super(dialog, () -> activity.showTafsir(ayah, surah, "muy"));
     }
 }
