@@ -30,7 +30,7 @@ public class h0_2 {
     }
 
     public InitStatus c() {
-        return new InitStatus(e);
+        return new InitStatus();
     }
 
     public void d(Context context) {
