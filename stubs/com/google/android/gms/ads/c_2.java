@@ -1,0 +1,5 @@
+// Stand-in for the mobile-ads SDK's video controller: a type.
+package com.google.android.gms.ads;
+
+public class c_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the mobile-ads SDK's value action: takes a value.
+package sdk;
+
+public interface ValueAction {
+    void accept(Object value);
+}

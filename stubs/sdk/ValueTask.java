@@ -1,0 +1,5 @@
+// Stand-in for the mobile-ads SDK's value task: a type.
+package sdk;
+
+public interface ValueTask {
+}
