@@ -1,0 +1,14 @@
+// Stand-in for the mobile-ads SDK's context state signal: keeps its parts.
+package shared;
+
+public final class ContextStateSignal {
+    public final Object context;
+    public final Object device;
+    public final Object r1;
+
+    public ContextStateSignal(Object context, Object device, Object r1) {
+        this.context = context;
+        this.device = device;
+        this.r1 = r1;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the mobile-ads SDK's executor task: keeps its parts.
+package shared;
+
+public final class ExecutorTask {
+    public final Object executor;
+    public final Object settings;
+    public final Object y2;
+
+    public ExecutorTask(Object executor, Object settings, Object y2) {
+        this.executor = executor;
+        this.settings = settings;
+        this.y2 = y2;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the mobile-ads SDK's instance factory: an instance provider.
+package shared;
+
+public interface InstanceFactory extends InstanceProvider {
+}

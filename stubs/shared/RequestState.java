@@ -1,0 +1,5 @@
+// Stand-in for the mobile-ads SDK's request state: a type.
+package shared;
+
+public class RequestState {
+}

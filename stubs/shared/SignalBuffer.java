@@ -1,0 +1,5 @@
+// Stand-in for the mobile-ads SDK's signal buffer: a type.
+package shared;
+
+public class SignalBuffer {
+}
