@@ -1,0 +1,124 @@
+package app.signals;
+
+import static org.junit.Assert.*;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.JsonReader;
+import androidx.appcompat.widget.b0_2;
+import com.google.android.gms.internal.ads.*;
+import core.Services;
+import java.io.*;
+import java.util.*;
+import org.json.*;
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import shared.*;
+import util.SignalCombiner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignalFunctionTest {
+    private final Bundle extras = new Bundle();
+    private final List<Object> seen = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        extras.putString("k", "v");
+        Services.INSTANCE.utils = b -> new JSONObject(Map.of("k", b.getString("k")));
+    }
+
+    private static Object value(Object result) {
+        return ((l0_2) result).value;
+    }
+
+    private static <R, T extends Throwable> R sneaky(Throwable error) throws T {
+        throw (T) error;
+    }
+
+    @Test
+    public void mode0ParsesAndCarriesTheExtras() throws Exception {
+        o1_2 request = new o1_2();
+        request.e = extras;
+        SignalFunction parse = new SignalFunction(request);
+        SignalResponse response = (SignalResponse) value(parse.apply(new ByteArrayInputStream("[7]".getBytes())));
+        ((JsonReader) response.reader).beginArray();
+        assertEquals(7, ((JsonReader) response.reader).nextInt());
+        assertEquals("{\"k\":\"v\"}", response.requestJson);
+        Services.INSTANCE.utils = b -> sneaky(new JSONException("no"));
+        response = (SignalResponse) value(parse.apply(new ByteArrayInputStream(new byte[0])));
+        assertEquals("{}", response.requestJson);
+    }
+
+    @Test
+    public void mode1QueriesClickSignals() throws Exception {
+        SignalService service = new SignalService() {
+            public ListenableResult querySignals(String name) {
+                return l0_2.a(name);
+            }
+        };
+        service.executor = Runnable::run;
+        Uri uri = Uri.parse("app://click");
+        l0_2 chain = (l0_2) new SignalFunction(service).apply(uri);
+        assertEquals("google.afma.nativeAds.getPublisherCustomRenderedClickSignals", value(chain.value));
+        assertSame(service.executor, chain.executor);
+        ClickSignalTransform transform = (ClickSignalTransform) chain.step;
+        assertSame(service, transform.service);
+        assertSame(uri, transform.uri);
+    }
+
+    @Test
+    public void mode2SetsTheErrorAndGivesNull() throws Exception {
+        Throwable error = new IllegalStateException();
+        assertNull(value(new SignalFunction((SettableResult) seen::add).apply(error)));
+        assertEquals(List.of(error), seen);
+    }
+
+    @Test
+    public void mode3ReparsesTheJson() throws Exception {
+        ConfigHolder holder = new ConfigHolder();
+        holder.config = new AdRequestConfig() {
+            public Object getDetails() { return null; }
+        };
+        ParsedResponse parsed = (ParsedResponse) value(new SignalFunction(holder).apply(new JSONObject("{\"a\":1}")));
+        assertSame(holder.config, ((ConfigReader) parsed.reader).config);
+        assertEquals("{\"a\":1}", new BufferedReader(((j1_2) parsed.parsed).reader).readLine());
+    }
+
+    @Test
+    public void mode4CombinesElevenSignals() throws Exception {
+        AdExecutors.defaultExecutor = Runnable::run;
+        Flags.delayedSignalTimeout.value = 7L;
+        TimingFlags.logLatency = () -> false;
+        SignalProvider[] own = {new SignalProvider() {}, new SignalProvider() {}, new SignalProvider() {}, new SignalProvider() {}};
+        DefaultSignals.defaultSignal = own[0];
+        SignalCollector collector = new SignalCollector() {
+            public SignalProvider primarySignal() { return own[1]; }
+            public SignalProvider secondarySignal() { return own[2]; }
+        };
+        collector.params = new SignalCollector.Params() {
+            public String getId() { return "id"; }
+        };
+        SignalCollector.Component component = collector.component = new SignalCollector.Component();
+        component.scheduler = () -> null;
+        component.app = new SignalCollector.App();
+        component.app.context = RuntimeEnvironment.getApplication();
+        component.infoProvider = () -> null;
+        component.extraSignal = () -> own[3];
+
+        l0_2 combined = (l0_2) new SignalFunction(collector).apply(extras);
+        SignalCombiner combiner = (SignalCombiner) combined.step;
+        List<?> results = (List<?>) combiner.results;
+        assertEquals(11, results.size());
+        assertEquals(7L, ((TimedSignal) value(results.get(1))).timeout);
+        assertArrayEquals(own, new Object[] {value(results.get(4)), value(results.get(7)), value(results.get(8)), value(results.get(10))});
+        assertEquals("{\"k\":\"v\"}", combiner.json.toString());
+        assertSame(AdExecutors.defaultExecutor, combined.executor);
+    }
+
+    @Test
+    public void mode5HandsJsonToTheWidget() throws Exception {
+        b0_2 widget = json -> l0_2.a(json.toString());
+        assertEquals("{\"k\":\"v\"}", value(new SignalFunction(widget).apply(extras)));
+    }
+}
