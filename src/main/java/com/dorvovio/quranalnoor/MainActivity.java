@@ -234,9 +234,9 @@ public class MainActivity extends BaseActivity {
                 String dir = "file:///android_asset/gz";
                 webView.loadUrl(dir + gzNumber + ".html");
 
-                // This client replaces the one set in onCreate and stays for every later load.
-                // Each later page that finishes then runs syncPageBar with this gzNumber and may
-                // show the ad dialog.
+                // This client replaces the one set in onCreate for this load only. Once the page
+                // has finished, it runs syncPageBar with this gzNumber, may show the ad dialog and
+                // hands later loads back to the onCreate client.
                 webView.setWebViewClient(new PageLoadWebViewClient());
             }
 
@@ -246,6 +246,7 @@ public class MainActivity extends BaseActivity {
                     super.onPageFinished(view, url);
                     syncPageBar(gzNumber);
                     showAdDialog();
+                    view.setWebViewClient(new PageWebViewClient(MainActivity.this));
                 }
             }
         }
@@ -375,13 +376,15 @@ public class MainActivity extends BaseActivity {
                 // Reloads the stored page. Once it has loaded, it scrolls back to the stored
                 // position.
                 webView.loadUrl("file:///android_asset/gz" + prefs.getGzNumber() + ".html");
-                // Also replaces the current client. backpos runs only after the page has finished
-                // loading, so it acts on the reloaded page and not on the one being replaced.
+                // Also replaces the current client for this load. backpos runs only after the page
+                // has finished loading, so it acts on the reloaded page and not on the one being
+                // replaced; later loads go back to the onCreate client.
                 webView.setWebViewClient(new WebViewClient() {
                     @Override
                     public void onPageFinished(WebView view, String url) {
                         syncPageBar(prefs.getGzNumber());
                         webView.loadUrl("javascript:backpos(" + prefs.prefs.getInt("pagepos", 0) + ")");
+                        webView.setWebViewClient(new PageWebViewClient(MainActivity.this));
                     }
                 });
 

@@ -109,6 +109,11 @@ public class ReaderTest extends AppTest {
         assertEquals("javascript:setbarpage(120)", url());
         assertNotNull(dialog().findViewById(R.id.imageView2));
 
+        click(a.bottomBar, R.id.fhrs);
+        ((ListView) dialog().findViewById(R.id.fhrs_jz)).performItemClick(null, 6, 6);
+        pageLoaded();
+        assertEquals("javascript:setseting()", url());
+
         page().nxtgz(5);
         idle();
         pageLoaded();
@@ -192,6 +197,11 @@ public class ReaderTest extends AppTest {
         assertEquals(ASSET + "gz7.html", url());
         pageLoaded();
         assertEquals("javascript:backpos(300)", url());
+
+        click(a.bottomBar, R.id.fhrs);
+        ((ListView) dialog().findViewById(R.id.fhrs_jz)).performItemClick(null, 2, 2);
+        pageLoaded();
+        assertEquals("javascript:setseting()", url());
     }
 
     @Test
