@@ -267,12 +267,15 @@ public class ReaderTest extends AppTest {
     public void adWaitDialogGivesWayToTheFullScreenAdAfterTwoSeconds() {
         start();
         assertNotNull(a.adsHelper.ad);
+        a.showAdDialog();
+        Dialog first = dialog();
         page().aycon("x");
         idle();
         Dialog wait = dialog();
         assertNotNull(wait.findViewById(R.id.imageView2));
         assertTrue(wait.isShowing());
         wait(2000);
+        assertFalse(first.isShowing());
         assertFalse(wait.isShowing());
         assertNotEquals(wait, dialog());
         assertTrue(dialog().isShowing());
