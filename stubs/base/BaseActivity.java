@@ -6,10 +6,9 @@ import android.app.Activity;
 import androidx.fragment.app.FragmentManager;
 
 public class BaseActivity extends Activity {
-    /** b() pops the top back-stack entry. */
-    public final FragmentManager j = new FragmentManager(this);
+    public final FragmentManager fragmentManager = new FragmentManager(this);
 
-    public FragmentManager n() {
-        return j;
+    public FragmentManager getSupportFragmentManager() {
+        return fragmentManager;
     }
 }

@@ -11,12 +11,12 @@ import java.util.ArrayList;
 public class BackStackRecord implements Runnable {
     public final FragmentManager manager;
     /** Enter, exit, pop-enter and pop-exit animations. */
-    public int b, c, d, e;
+    public int mEnterAnim, mExitAnim, mPopEnterAnim, mPopExitAnim;
     /** Add to the back stack on commit. */
-    public boolean g;
+    public boolean mAddToBackStack;
     /** Adding to the back stack is allowed. */
-    public boolean h = true;
-    public String i;
+    public boolean mAllowAddToBackStack = true;
+    public String mName;
     public final ArrayList<Object[]> ops = new ArrayList<>();
 
     public BackStackRecord(FragmentManager manager) {
@@ -28,16 +28,16 @@ public class BackStackRecord implements Runnable {
         ops.add(new Object[]{op, fragment, containerId});
     }
 
-    public void m(Fragment fragment) {
+    public void show(Fragment fragment) {
         ops.add(new Object[]{5, fragment, 0});
     }
 
-    public void j(Fragment fragment) {
+    public void hide(Fragment fragment) {
         ops.add(new Object[]{4, fragment, 0});
     }
 
     /** Commits: the ops run on the main looper after the current work. */
-    public void d() {
+    public void commit() {
         manager.handler.post(this);
     }
 
@@ -47,21 +47,21 @@ public class BackStackRecord implements Runnable {
             Fragment fragment = (Fragment) op[1];
             if ((int) op[0] == 1) {
                 ViewGroup container = manager.host.findViewById((int) op[2]);
-                fragment.v = manager;
-                fragment.w = manager.host;
-                fragment.o = true;
+                fragment.mFragmentManager = manager;
+                fragment.mHost = manager.host;
+                fragment.mAdded = true;
                 fragment.view = fragment.onCreateView(manager.host.getLayoutInflater(), container, null);
                 container.addView(fragment.view);
-                animate(fragment.view, b);
+                animate(fragment.view, mEnterAnim);
             } else if (fragment.view != null) {
                 fragment.view.setVisibility((int) op[0] == 5 ? View.VISIBLE : View.GONE);
             }
         }
-        if (g) {
-            if (manager.d_4 == null) {
-                manager.d_4 = new ArrayList<>();
+        if (mAddToBackStack) {
+            if (manager.mBackStack == null) {
+                manager.mBackStack = new ArrayList<>();
             }
-            manager.d_4.add(this);
+            manager.mBackStack.add(this);
         }
     }
 
@@ -74,12 +74,12 @@ public class BackStackRecord implements Runnable {
                 ViewGroup container = (ViewGroup) view.getParent();
                 // The removed view stays drawn while it animates out.
                 container.startViewTransition(view);
-                Animation animation = animate(view, e);
+                Animation animation = animate(view, mPopExitAnim);
                 container.removeView(view);
                 manager.handler.postDelayed(() -> container.endViewTransition(view),
                         animation == null ? 0 : animation.getDuration());
-                fragment.o = false;
-                fragment.w = null;
+                fragment.mAdded = false;
+                fragment.mHost = null;
             }
         }
     }

@@ -10,19 +10,19 @@ import android.view.ViewGroup;
 
 public class Fragment {
     /** The FragmentManager that added this fragment. */
-    public FragmentManager v;
+    public FragmentManager mFragmentManager;
     /** The host activity, non-null once added. */
-    public Activity w;
+    public Activity mHost;
     /** True while added. */
-    public boolean o;
+    public boolean mAdded;
     public View view;
 
-    public Context k() {
-        return w;
+    public Context getContext() {
+        return mHost;
     }
 
-    public Activity g() {
-        return w;
+    public Activity getActivity() {
+        return mHost;
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -11,7 +11,7 @@ public class FragmentManager {
     public final Activity host;
     public final Handler handler = new Handler(Looper.getMainLooper());
     /** The back stack, null until a record is stacked. */
-    public ArrayList<BackStackRecord> d_4;
+    public ArrayList<BackStackRecord> mBackStack;
 
     public FragmentManager(Activity host) {
         this.host = host;
@@ -24,8 +24,8 @@ public class FragmentManager {
 
         @Override
         public void run() {
-            if (d_4 != null && !d_4.isEmpty()) {
-                d_4.remove(d_4.size() - 1).pop();
+            if (mBackStack != null && !mBackStack.isEmpty()) {
+                mBackStack.remove(mBackStack.size() - 1).pop();
             }
         }
     }
@@ -35,7 +35,7 @@ public class FragmentManager {
         handler.post(action);
     }
 
-    public void b() {
+    public void popBackStack() {
         enqueueAction(new PopBackStackState(null, -1, 0), false);
     }
 }

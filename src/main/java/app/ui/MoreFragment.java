@@ -30,23 +30,20 @@ public class MoreFragment extends Fragment {
 
     // Adds the first fragment if it is not added yet, shows it and hides the others.
     public void showFragments(Fragment f1, Fragment f2, Fragment f3, Fragment f4){
-        BackStackRecord transaction = new BackStackRecord(v);
-        int enter = anim.fade_in;
-        int exit = anim.fade_out;
+        BackStackRecord transaction = new BackStackRecord(mFragmentManager);
+        transaction.mEnterAnim = anim.fade_in;
+        transaction.mExitAnim = anim.fade_out;
+        transaction.mPopEnterAnim = 0;
+        transaction.mPopExitAnim = 0;
 
-        transaction.b = enter;
-        transaction.c = exit;
-        transaction.d = 0;
-        transaction.e = 0;
-
-        if(!(f1 != null && f1.w != null
-                && f1.o))
+        if(!(f1 != null && f1.mHost != null
+                && f1.mAdded))
             transaction.doAddOp(id.morfr, f1, null, 1);
-        transaction.m(f1);
-        if(f2 !=null)transaction.j(f2);
-        if(f3 !=null)transaction.j(f3);
-        if(f4 !=null)transaction.j(f4);
-        transaction.d();
+        transaction.show(f1);
+        if(f2 !=null)transaction.hide(f2);
+        if(f3 !=null)transaction.hide(f3);
+        if(f4 !=null)transaction.hide(f4);
+        transaction.commit();
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -57,7 +54,7 @@ public class MoreFragment extends Fragment {
 
         // Safe to repeat on each view creation, since AdBannerSetup clears the container before
         // adding a new banner.
-        new AdBannerSetup(g(), adContainer);
+        new AdBannerSetup(getActivity(), adContainer);
 
         // showFragments only ever adds its first argument, so a pane is first added when its tab
         // is chosen. The initial call starts on search.

@@ -43,7 +43,7 @@ public class SearchFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(layout.fr_search, container, false);
         final EditText wordField = view.findViewById(id.srch_word);
-        final ArrayAdapter<String> results = new ArrayAdapter<>(k(), layout.part_item, android.R.id.text1, new ArrayList<String>());
+        final ArrayAdapter<String> results = new ArrayAdapter<>(getContext(), layout.part_item, android.R.id.text1, new ArrayList<String>());
         ListView list = view.findViewById(id.srch_list);
         list.setAdapter(results);
 
@@ -52,12 +52,12 @@ public class SearchFragment extends Fragment {
             public void onClick(View v) {
                 String word = normalize(wordField.getText().toString().trim());
                 if (word.isEmpty()) {
-                    Toast.makeText(k(), "اكتب كلمة للبحث", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "اكتب كلمة للبحث", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 results.clear();
                 targets.clear();
-                String[] surahNames = k().getResources().getStringArray(array.sor_name);
+                String[] surahNames = getContext().getResources().getStringArray(array.sor_name);
                 for (int gz = 1; gz <= 30; gz++) {
                     Matcher ayah = AYAH.matcher(readPage(gz));
                     while (ayah.find()) {
@@ -73,18 +73,18 @@ public class SearchFragment extends Fragment {
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View item, int position, long rowId) {
-                MainActivity activity = (MainActivity) g();
+                MainActivity activity = (MainActivity) getActivity();
                 activity.stopAutoScroll();
                 activity.webView.loadUrl(targets.get(position));
                 // Closes the More screen.
-                v.b();
+                mFragmentManager.popBackStack();
             }
         });
         return view;
     }
 
     public String readPage(int gz) {
-        try (InputStream in = k().getAssets().open("gz" + gz + ".html")) {
+        try (InputStream in = getContext().getAssets().open("gz" + gz + ".html")) {
             return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
         } catch (IOException e) {
             return "";

@@ -44,7 +44,7 @@ public class SettingsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(layout.fr_set, container, false);
 
-        prefs = new Prefs(k());
+        prefs = new Prefs(getContext());
 
         final RelativeLayout hideLayout = view.findViewById(id.setToHide);
         final SeekBar fontSizeSeek = view.findViewById(id.fontSizeSeek);
@@ -75,7 +75,7 @@ public class SettingsFragment extends Fragment {
                 fontSizeNum.setText(progress+"");
                 hideLayout.setAlpha(0);
 
-                ((MainActivity) g()).webView.loadUrl("javascript:setTempFont("+(seekBar.getProgress()+15)+")");
+                ((MainActivity) getActivity()).webView.loadUrl("javascript:setTempFont("+(seekBar.getProgress()+15)+")");
             }
 
         });
@@ -171,18 +171,18 @@ public class SettingsFragment extends Fragment {
                 prefs.editor.putBoolean("dateBar", dateSwitch.isChecked()).apply();
                 prefs.editor.putString("scrollType", (indexInParent == 1)? "bar":"counter").apply();
 
-                ((MainActivity) g()).pushThemeToPage();
+                ((MainActivity) getActivity()).pushThemeToPage();
 
-                ((MainActivity) g()).applyLayoutSettings();
+                ((MainActivity) getActivity()).applyLayoutSettings();
                 // Pop this screen off the back stack.
-                FragmentManager fragmentManager = SettingsFragment.this.v;
+                FragmentManager fragmentManager = SettingsFragment.this.mFragmentManager;
                 // Same as popBackStack(). With no name and id -1 only the top entry is popped.
                 // false disallows state loss.
                 FragmentManager.PopBackStackState popState = fragmentManager.new PopBackStackState(null, -1, 0) ;
 
                 fragmentManager.enqueueAction(popState,false);
 
-                ((MainActivity) g()).showAdDialog();
+                ((MainActivity) getActivity()).showAdDialog();
             }
         });
 
@@ -191,14 +191,14 @@ public class SettingsFragment extends Fragment {
         view.findViewById(id.moreBt).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Dialog dialog =new Dialog(k(), R.style.Theme_Dialog);
+                Dialog dialog =new Dialog(getContext(), R.style.Theme_Dialog);
                 // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before
                 // setContentView.
                 dialog.requestWindowFeature(1);
                 dialog.setContentView(layout.more);
                 dialog.setCancelable(true);
                 dialog.setCanceledOnTouchOutside(true);
-                AppActions actions = new AppActions(g());
+                AppActions actions = new AppActions(getActivity());
 
                 dialog.findViewById(id.devApp).setOnClickListener(new DeveloperAppsClickListener(SettingsFragment.this, actions, dialog));
                 dialog.findViewById(id.rateApp).setOnClickListener(new RateAppClickListener(SettingsFragment.this, actions, dialog));
@@ -214,7 +214,7 @@ public class SettingsFragment extends Fragment {
         view.findViewById(id.info).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View description) {
-                AppActions actions = new AppActions(g());
+                AppActions actions = new AppActions(getActivity());
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(actions.context);
                 // The client is set after loadUrl, but links clicked later still stay in this
@@ -234,7 +234,7 @@ public class SettingsFragment extends Fragment {
      * the swatch. clr is the picker's starting colour.
      */
     public void showColorPicker(TextView colorView, int pos, int clr){
-        colorpicker.ColorPickerDialog picker = new colorpicker.ColorPickerDialog(k(), clr, new colorpicker.ColorPickerDialog.Listener() {
+        colorpicker.ColorPickerDialog picker = new colorpicker.ColorPickerDialog(getContext(), clr, new colorpicker.ColorPickerDialog.Listener() {
             @Override
             public void onOk(colorpicker.ColorPickerDialog dialog, int color) {
                switch (pos){

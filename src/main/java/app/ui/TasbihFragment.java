@@ -21,7 +21,7 @@ public class TasbihFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(layout.fr_tasbih, container, false);
-        final int target = new Prefs(k()).getTsbhValue();
+        final int target = new Prefs(getContext()).getTsbhValue();
         final TextView countView = view.findViewById(id.tsbh_count);
         ((TextView) view.findViewById(id.tsbh_target)).setText(target + "");
 
@@ -30,7 +30,7 @@ public class TasbihFragment extends Fragment {
             public void onClick(View v) {
                 count++;
                 if (count >= target) {
-                    Toast.makeText(k(), "أتممت " + target + " تسبيحة", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "أتممت " + target + " تسبيحة", Toast.LENGTH_SHORT).show();
                     count = 0;
                 }
                 countView.setText(count + "");

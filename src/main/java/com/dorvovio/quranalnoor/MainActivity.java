@@ -347,25 +347,25 @@ public class MainActivity extends BaseActivity {
             public void onClick(View v) {
                 stopAutoScroll();
                 MoreFragment moreFragment = new MoreFragment();
-                FragmentManager fragmentManager = n();
+                FragmentManager fragmentManager = getSupportFragmentManager();
                 BackStackRecord ft = new BackStackRecord(fragmentManager);
 
                 // enter / exit animations
-                ft.b = R.anim.maker_enter;
-                ft.c = 0;
-                ft.d = 0;
-                ft.e = R.anim.maker_ex;
+                ft.mEnterAnim = R.anim.maker_enter;
+                ft.mExitAnim = 0;
+                ft.mPopEnterAnim = 0;
+                ft.mPopExitAnim = R.anim.maker_ex;
 
                 // add the fragment (op 1) into the container
                 ft.doAddOp(R.id.mn_act, moreFragment, null, 1);
 
                 // add to back stack
-                if (!ft.h) {
+                if (!ft.mAllowAddToBackStack) {
                     throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
                 }
-                ft.g = true;
-                ft.i = null;
-                ft.d();
+                ft.mAddToBackStack = true;
+                ft.mName = null;
+                ft.commit();
 
             }
         });
@@ -772,7 +772,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        int stackEntryCount = n().d_4 != null ? n().d_4.size() : 0;
+        int stackEntryCount = getSupportFragmentManager().mBackStack != null ? getSupportFragmentManager().mBackStack.size() : 0;
 
         if (stackEntryCount == 0) {
             stopAutoScroll();
@@ -797,7 +797,7 @@ public class MainActivity extends BaseActivity {
             noBtn.setOnClickListener(new ExitNoListener(this, dialog));
             dialog.show();
         } else {
-            j.b();
+            fragmentManager.popBackStack();
         }
     }
 

@@ -54,7 +54,7 @@ public class MoreScreenTest extends AppTest {
     @Test
     public void moreScreenOpensOnTheBackStackAndEachTabShowsItsPane() {
         open(R.id.srch_bt);
-        assertEquals(1, a.n().d_4.size());
+        assertEquals(1, a.getSupportFragmentManager().mBackStack.size());
         assertEquals(1, shadowOf(more).getAnimations().size());
         BannerView banner = (BannerView) ((LinearLayout) more.findViewById(R.id.aa)).getChildAt(0);
         assertTrue(banner.getLayoutParams().height > 0);
@@ -88,7 +88,7 @@ public class MoreScreenTest extends AppTest {
         results.performItemClick(null, 1, 1);
         idle();
         assertEquals("file:///android_asset/gz1.html#a1_3", shadowOf(a.webView).getLastLoadedUrl());
-        assertTrue(a.n().d_4.isEmpty());
+        assertTrue(a.getSupportFragmentManager().mBackStack.isEmpty());
         assertNull(a.findViewById(R.id.morfr));
     }
 
@@ -155,7 +155,7 @@ public class MoreScreenTest extends AppTest {
         assertEquals(View.GONE, a.dateBarLayout.getVisibility());
         assertEquals(View.VISIBLE, a.countLayout.getVisibility());
         assertEquals("javascript:setseting()", shadowOf(a.webView).getLastLoadedUrl());
-        assertTrue(a.n().d_4.isEmpty());
+        assertTrue(a.getSupportFragmentManager().mBackStack.isEmpty());
         assertNotNull(dialog().findViewById(R.id.imageView2));
     }
 
@@ -210,7 +210,7 @@ public class MoreScreenTest extends AppTest {
         open(R.id.srch_bt);
         a.onBackPressed();
         idle();
-        assertTrue(a.n().d_4.isEmpty());
+        assertTrue(a.getSupportFragmentManager().mBackStack.isEmpty());
         assertNull(a.findViewById(R.id.morfr));
         assertNull(dialog());
     }
