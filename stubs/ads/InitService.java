@@ -1,4 +1,4 @@
-// Stand-in for the mobile-ads SDK's init service: b() ends the start on the main thread and reports it.
+// Stand-in for the mobile-ads SDK's init service: initialize() ends the start on the main thread and reports it.
 package ads;
 
 import android.content.Context;
@@ -15,18 +15,18 @@ public class InitService {
         this.context = context;
     }
 
-    public void N1(InitStatusCallback callback) {
+    public void setInitCallback(InitStatusCallback callback) {
         this.callback = callback;
     }
 
-    public void s1(AdapterProvider adapters) {
+    public void setAdapterProvider(AdapterProvider adapters) {
         this.adapters = adapters;
     }
 
-    public void b() throws RemoteException {
+    public void initialize() throws RemoteException {
         UiThread.handler.post(callback);
     }
 
-    public void x1(Object config, Wrapper<?> context) {
+    public void configure(Object config, Wrapper<?> context) {
     }
 }

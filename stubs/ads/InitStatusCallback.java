@@ -1,30 +1,30 @@
 // Stand-in for the mobile-ads SDK's init callback: marks the start done and calls each waiting listener.
 package ads;
 
-import com.google.android.gms.internal.ads.h0_2;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
 
 import java.util.ArrayList;
 
 import adinit.InitListener;
 
 public class InitStatusCallback implements Runnable {
-    public final h0_2 manager;
+    public final MobileAdsSettingManager manager;
 
-    public InitStatusCallback(h0_2 manager) {
+    public InitStatusCallback(MobileAdsSettingManager manager) {
         this.manager = manager;
     }
 
     @Override
     public void run() {
         ArrayList<InitListener> waiting;
-        synchronized (manager.b) {
-            manager.d = false;
-            manager.e = true;
-            waiting = new ArrayList<>(manager.a);
-            manager.a.clear();
+        synchronized (manager.lock) {
+            manager.initializing = false;
+            manager.initialized = true;
+            waiting = new ArrayList<>(manager.listeners);
+            manager.listeners.clear();
         }
         for (InitListener listener : waiting) {
-            listener.onInitialized(manager.c());
+            listener.onInitialized(manager.getInitializationStatus());
         }
     }
 }

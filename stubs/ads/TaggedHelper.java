@@ -3,7 +3,7 @@ package ads;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.h0_2;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
 
 public class TaggedHelper {
     public static TaggedHelper instance;
@@ -17,7 +17,7 @@ public class TaggedHelper {
         this.owner = owner;
     }
 
-    public TaggedHelper(h0_2 manager) {
+    public TaggedHelper(MobileAdsSettingManager manager) {
         this(0, manager);
     }
 

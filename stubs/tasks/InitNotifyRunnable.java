@@ -1,21 +1,21 @@
 // Stand-in for the mobile-ads SDK's task that tells one listener the current init status.
 package tasks;
 
-import com.google.android.gms.internal.ads.h0_2;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
 
 import adinit.InitListener;
 
 public class InitNotifyRunnable implements Runnable {
-    public final h0_2 manager;
+    public final MobileAdsSettingManager manager;
     public final InitListener listener;
 
-    public InitNotifyRunnable(h0_2 manager, InitListener listener) {
+    public InitNotifyRunnable(MobileAdsSettingManager manager, InitListener listener) {
         this.manager = manager;
         this.listener = listener;
     }
 
     @Override
     public void run() {
-        listener.onInitialized(manager.c());
+        listener.onInitialized(manager.getInitializationStatus());
     }
 }

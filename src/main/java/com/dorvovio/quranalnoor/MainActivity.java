@@ -32,13 +32,12 @@ import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.n_2;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import tasks.InitNotifyRunnable;
 
-import com.google.android.gms.internal.ads.h0_2;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
 
 import base.BaseActivity;
 
@@ -73,6 +72,7 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 import ads.AdapterProvider;
+import ads.AdsLog;
 import ads.Flag;
 import ads.FlagStore;
 import ads.Flags;
@@ -273,36 +273,36 @@ public class MainActivity extends BaseActivity {
             }
         };
         // Mobile ads initialization
-        h0_2 adsManager = h0_2.a();
+        MobileAdsSettingManager adsManager = MobileAdsSettingManager.getInstance();
         // The flag checks, and setting the flag to true in the last branch, happen under one lock.
         // Only one caller can therefore enter the branch that starts the setup.
-        synchronized (adsManager.b) {
-            if (adsManager.d) {
-                h0_2.a().a.add(initListener);
-            } else if (adsManager.e) {
-                initListener.onInitialized(adsManager.c());
+        synchronized (adsManager.lock) {
+            if (adsManager.initializing) {
+                MobileAdsSettingManager.getInstance().listeners.add(initListener);
+            } else if (adsManager.initialized) {
+                initListener.onInitialized(adsManager.getInitializationStatus());
             } else {
-                adsManager.d = true;
-                h0_2.a().a.add(initListener);
+                adsManager.initializing = true;
+                MobileAdsSettingManager.getInstance().listeners.add(initListener);
                 try {
                     if (TaggedHelper.instance == null) {
                         TaggedHelper.instance = new TaggedHelper(5, null);
                     }
                     TaggedHelper.instance.initialize(this, null);
-                    adsManager.d(this);
-                    adsManager.c.N1(new InitStatusCallback(adsManager));
-                    adsManager.c.s1(new AdapterProvider());
-                    adsManager.c.b();
-                    adsManager.c.x1(null, new Wrapper<>(null));
+                    adsManager.ensureService(this);
+                    adsManager.service.setInitCallback(new InitStatusCallback(adsManager));
+                    adsManager.service.setAdapterProvider(new AdapterProvider());
+                    adsManager.service.initialize();
+                    adsManager.service.configure(null, new Wrapper<>(null));
                     Flags.init(this);
                     Flag<Boolean> initFlag = Flags.initFlag;
-                    if (!FlagStore.instance.flags.get(initFlag).booleanValue() && !adsManager.b().endsWith("0")) {
-                        n_2.p("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-                        adsManager.g = new TaggedHelper(adsManager);
+                    if (!FlagStore.instance.flags.get(initFlag).booleanValue() && !adsManager.getVersionString().endsWith("0")) {
+                        AdsLog.info("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                        adsManager.fallbackStatus = new TaggedHelper(adsManager);
                         UiThread.handler.post(new InitNotifyRunnable(adsManager, initListener));
                     }
                 } catch (RemoteException e) {
-                    n_2.t("MobileAdsSettingManager initialization failed", e);
+                    AdsLog.warn("MobileAdsSettingManager initialization failed", e);
                 }
             }
         }
