@@ -1,9 +1,9 @@
 // Stand-in for the mobile-ads SDK's pipeline stage: each call gives a new stage that keeps the one before and the call's arguments.
 package core;
 
+import com.google.common.util.concurrent.AsyncFunction;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
-import shared.AsyncTransform;
 
 public final class TaskStage {
     public final Object pipeline;
@@ -16,7 +16,7 @@ public final class TaskStage {
         this.args = args;
     }
 
-    public TaskStage then(AsyncTransform transform, Executor executor) {
+    public TaskStage then(AsyncFunction transform, Executor executor) {
         return new TaskStage(pipeline, this, transform, executor);
     }
 

@@ -3,9 +3,10 @@ package shared;
 
 import androidx.lifecycle.l_2;
 import com.google.android.gms.internal.ads.o1_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public abstract class RequestRunner {
     public Object state;
 
-    public abstract ListenableResult run(o1_2 request, l_2 owner, RequestCallback callback, RequestTracker tracker);
+    public abstract ListenableFuture run(o1_2 request, l_2 owner, RequestCallback callback, RequestTracker tracker);
 }

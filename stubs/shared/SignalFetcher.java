@@ -2,7 +2,8 @@
 package shared;
 
 import com.google.android.gms.internal.ads.o1_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public interface SignalFetcher {
-    ListenableResult fetch(o1_2 request);
+    ListenableFuture fetch(o1_2 request);
 }

@@ -1,10 +1,11 @@
-// Stand-in for the mobile-ads SDK's signal provider: collecting gives a result that holds the provider.
+// Stand-in for the mobile-ads SDK's signal provider: collecting gives a done future that holds the provider.
 package shared;
 
-import com.google.android.gms.internal.ads.l0_2;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public interface SignalProvider {
-    default ListenableResult collect() {
-        return l0_2.a(this);
+    default ListenableFuture collect() {
+        return Futures.immediateFuture(this);
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for the mobile-ads SDK's signal service: its executor; queries signals by name.
 package app.signals;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.Executor;
-import shared.ListenableResult;
 
 public abstract class SignalService {
     public Executor executor;
 
-    public abstract ListenableResult querySignals(String name);
+    public abstract ListenableFuture querySignals(String name);
 }

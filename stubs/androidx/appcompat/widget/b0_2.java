@@ -1,9 +1,9 @@
 // Stand-in for the mobile-ads SDK's signal widget: takes the extras as JSON.
 package androidx.appcompat.widget;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import org.json.JSONObject;
-import shared.ListenableResult;
 
 public interface b0_2 {
-    ListenableResult k(JSONObject json);
+    ListenableFuture k(JSONObject json);
 }

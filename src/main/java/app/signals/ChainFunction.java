@@ -2,19 +2,20 @@ package app.signals;
 
 import com.google.android.gms.internal.ads.a4_2;
 import com.google.android.gms.internal.ads.i5;
-import com.google.android.gms.internal.ads.l0_2;
 import com.google.android.gms.internal.ads.m5;
 import com.google.android.gms.internal.ads.o1_2;
 import com.google.android.gms.internal.ads.o5;
+
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Executor;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import shared.AsyncTransform;
 import shared.ErrorHandler;
-import shared.ListenableResult;
 import shared.ProcessingException;
 import shared.RequestCallback;
 import shared.RequestRunner;
@@ -28,7 +29,7 @@ import shared.SignalResult;
   * Async step chosen by constructor. Any throwable, checked or not, leaves apply unchanged through
   * rethrow.
   */
- public final class ChainFunction implements AsyncTransform {
+ public final class ChainFunction implements AsyncFunction {
 
      public final int switchId;
      public final Object first;
@@ -60,7 +61,7 @@ import shared.SignalResult;
      }
 
      @Override
-     public final ListenableResult apply(Object obj) {
+     public final ListenableFuture apply(Object obj) {
       try {
       switch (switchId) {
        case 0:
@@ -68,7 +69,7 @@ import shared.SignalResult;
          o1_2 request = (o1_2)obj;
          // Fetches the request's signals, then parses the returned stream with a SignalFunction
          // bound to the same request, on the stored executor.
-         return l0_2.n(((SignalFetcher)this.second).fetch(request), new SignalFunction(request), (Executor)this.first);
+         return Futures.transformAsync(((SignalFetcher)this.second).fetch(request), new SignalFunction(request), (Executor)this.first);
         }
        case 1:
         {
@@ -90,7 +91,7 @@ import shared.SignalResult;
        i5 queue = owner.d;
        // The result is pushed to the front of the queue under the queue's lock before the JSON is
        // checked, so it stays queued even when processing fails.
-       ListenableResult queued = l0_2.a(signalResult);
+       ListenableFuture queued = Futures.immediateFuture(signalResult);
        synchronized(queue) {
         queue.a.addFirst(queued);
        }
@@ -104,7 +105,7 @@ import shared.SignalResult;
         JSONObject payload = json.getJSONObject(key);
         String adsKey = "ads";
         JSONArray ads = payload.getJSONArray(adsKey);
-        queued = l0_2.a(ads);
+        queued = Futures.immediateFuture(ads);
        } else {
         String message = "process json failed";
         ProcessingException error = new ProcessingException(message);

@@ -9,10 +9,15 @@ import androidx.appcompat.widget.b0_2;
 
 import com.google.android.gms.internal.ads.j1_2;
 import com.google.android.gms.internal.ads.k7;
-import com.google.android.gms.internal.ads.l0_2;
 import com.google.android.gms.internal.ads.o1_2;
 import com.google.android.gms.internal.ads.t1_2;
 import com.google.android.gms.internal.ads.v1_2;
+
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 
 import core.Services;
 import support.SignalOptions;
@@ -31,7 +36,6 @@ import org.json.JSONObject;
 
 import shared.AdExecutors;
 import shared.AdRequestConfig;
-import shared.AsyncTransform;
 import shared.CollectionMode;
 import shared.ConfigHolder;
 import shared.ConfigReader;
@@ -41,9 +45,7 @@ import shared.ExecutorSignal;
 import shared.FlagConfig;
 import shared.Flags;
 import shared.InfoSignal;
-import shared.ListenableResult;
 import shared.ParsedResponse;
-import shared.SettableResult;
 import shared.SignalBuffer;
 import shared.SignalCollector;
 import shared.SignalException;
@@ -58,7 +60,7 @@ import shared.TimingListener;
  * Async step whose behavior is fixed by the constructor used. Each constructor records its
  * delegate with a matching switchId, and apply casts the delegate back to that type.
  */
-public final class SignalFunction implements AsyncTransform {
+public final class SignalFunction implements AsyncFunction {
  public final int switchId;
  public final Object delegate;
 
@@ -74,7 +76,7 @@ public final class SignalFunction implements AsyncTransform {
   this.delegate = delegate;
  }
 
- public SignalFunction(SettableResult delegate) {
+ public SignalFunction(SettableFuture delegate) {
   super();
   this.switchId = 2;
   this.delegate = delegate;
@@ -103,7 +105,7 @@ public final class SignalFunction implements AsyncTransform {
   * Bundle. Otherwise the cast fails.
   */
  @Override
- public final ListenableResult apply(Object obj) throws IOException, SignalException {
+ public final ListenableFuture apply(Object obj) throws IOException, SignalException {
   switch(this.switchId) {
   case 0: {
    o1_2 request = (o1_2)this.delegate;
@@ -126,22 +128,22 @@ public final class SignalFunction implements AsyncTransform {
     response.requestJson = "{}";
    }
 
-   return l0_2.a(response);
+   return Futures.immediateFuture(response);
   }
   case 1: {
    SignalService service = (SignalService)this.delegate;
    Uri uri = (Uri)obj;
-   ListenableResult signals = service.querySignals("google.afma.nativeAds.getPublisherCustomRenderedClickSignals");
+   ListenableFuture signals = service.querySignals("google.afma.nativeAds.getPublisherCustomRenderedClickSignals");
    ClickSignalTransform transform = new ClickSignalTransform(service, uri);
-   return l0_2.o(signals, transform, service.executor);
+   return Futures.transform(signals, transform, service.executor);
   }
   case 2: {
-   SettableResult settable = (SettableResult)this.delegate;
+   SettableFuture settable = (SettableFuture)this.delegate;
    // The error goes into the settable result, and this step itself completes with null so the
    // chain does not fail here.
    Throwable error = (Throwable)obj;
    settable.setException(error);
-   return l0_2.a(null);
+   return Futures.immediateFuture(null);
   }
   case 3: {
    ConfigHolder holder = (ConfigHolder)this.delegate;
@@ -151,23 +153,23 @@ public final class SignalFunction implements AsyncTransform {
    String text = json.toString();
    // The JSON is serialised to text and parsed again from that string.
    j1_2 parsed = j1_2.d(new StringReader(text));
-   return l0_2.a(new ParsedResponse(configReader, parsed));
+   return Futures.immediateFuture(new ParsedResponse(configReader, parsed));
   }
   case 4: {
    SignalCollector collector = (SignalCollector)this.delegate;
    Bundle bundle = (Bundle)obj;
    TaskExecutor executor = AdExecutors.defaultExecutor;
-   l0_2.d(executor);
+   Preconditions.checkNotNull(executor);
    t1_2 idTask = new t1_2();
    String id = collector.params.getId();
-   l0_2.d(id);
+   Preconditions.checkNotNull(id);
    SignalTask idSignal = new SignalTask(idTask, executor, id);
    ScheduledExecutorService scheduler = collector.component.scheduler.get();
    TimedSignal timedIdSignal = new TimedSignal(idSignal, 0L, scheduler);
    SignalOptions options = new SignalOptions(3);
    ScheduledExecutorService optionsScheduler = collector.component.scheduler.get();
    Context context = (Context)collector.component.app.context;
-   l0_2.d(context);
+   Preconditions.checkNotNull(context);
    SignalTask optionsSignal = new SignalTask(options, optionsScheduler, context);
    ScheduledExecutorService delayedScheduler = collector.component.scheduler.get();
    // Among the wrapped signals only the options one gets a flag-driven value, read on each apply;
@@ -176,7 +178,7 @@ public final class SignalFunction implements AsyncTransform {
    TimedSignal timedOptionsSignal = new TimedSignal(optionsSignal, timeout, delayedScheduler);
    SignalBuffer buffer = new SignalBuffer();
    Context deviceContext = (Context)collector.component.app.context;
-   l0_2.d(deviceContext);
+   Preconditions.checkNotNull(deviceContext);
    ScheduledExecutorService deviceScheduler = collector.component.scheduler.get();
    int version = collector.params.version;
    DeviceSignal deviceSignal = new DeviceSignal(buffer, deviceContext, deviceScheduler, executor, version);
@@ -187,24 +189,24 @@ public final class SignalFunction implements AsyncTransform {
    TimedSignal timedExecutorSignal = new TimedSignal(executorSignal, 0L, executorScheduler);
    SignalProvider defaultSignal = DefaultSignals.defaultSignal;
    Context idContext = (Context)collector.component.app.context;
-   l0_2.d(idContext);
+   Preconditions.checkNotNull(idContext);
    String contextId = collector.params.getId();
-   l0_2.d(contextId);
+   Preconditions.checkNotNull(contextId);
    SignalTask contextIdSignal = new SignalTask(idContext, contextId, executor);
    SignalProvider[] extraSignals = new SignalProvider[5];
    CollectionMode mode = new CollectionMode(2);
    Context modeContext = (Context)collector.component.app.context;
-   l0_2.d(modeContext);
+   Preconditions.checkNotNull(modeContext);
    extraSignals[0] = new SignalTask(mode, executor, modeContext);
    extraSignals[1] = collector.primarySignal();
    extraSignals[2] = collector.secondarySignal();
    SignalBuffer infoBuffer = new SignalBuffer();
    Context infoContext = (Context)collector.component.app.context;
-   l0_2.d(infoContext);
+   Preconditions.checkNotNull(infoContext);
    v1_2 info = collector.component.infoProvider.get();
    ScheduledExecutorService infoScheduler = collector.component.scheduler.get();
    String infoId = collector.params.getId();
-   l0_2.d(infoId);
+   Preconditions.checkNotNull(infoId);
    extraSignals[3] = new InfoSignal(infoBuffer, infoContext, info, infoScheduler, executor, infoId);
    extraSignals[4] = (SignalProvider)collector.component.extraSignal.get();
    int ignored = k7.g;
@@ -228,7 +230,7 @@ public final class SignalFunction implements AsyncTransform {
    // Every provider's collect is started here before any result is combined. Results are listed in
    // set iteration order, and the combiner receives that same list.
    for (SignalProvider provider : (Set<SignalProvider>)set) {
-    ListenableResult signalResult = provider.collect();
+    ListenableFuture signalResult = provider.collect();
     if ((Boolean)TimingFlags.logLatency.value()) {
      // The start time is taken after collect has returned, so the logged latency excludes time
      // spent inside that call.
@@ -239,7 +241,7 @@ public final class SignalFunction implements AsyncTransform {
     list.add(signalResult);
    }
 
-   return l0_2.q(list).c(new SignalCombiner(list, requestJson), executor);
+   return Futures.whenAllComplete(list).call(new SignalCombiner(list, requestJson), executor);
   }
   default: {
    b0_2 widget = (b0_2)this.delegate;

@@ -2,13 +2,14 @@ package app.signals;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.l0_2;
 import com.google.android.gms.internal.ads.p5;
 import com.google.android.gms.internal.ads.q2_2;
 import com.google.android.gms.internal.ads.r1_2;
 import com.google.android.gms.internal.ads.u1_2;
 import com.google.android.gms.internal.ads.x1_2;
 import com.google.android.gms.internal.ads.y2_2;
+
+import com.google.common.base.Preconditions;
 
 import common.Environment;
 import core.TaskStage;
@@ -144,7 +145,7 @@ public final class SwitchingProvider implements InstanceFactory {
             TaskPipeline pipeline = (TaskPipelineImpl)this.firstProvider.get();
             ChainFunctionFactory functionFactory = (ChainFunctionFactory)this.secondProvider;
             TaskExecutor executor = AdExecutors.defaultExecutor;
-            l0_2.d(executor);
+            Preconditions.checkNotNull(executor);
             SignalFetcher fetcher = ((SignalFetcherFactory)functionFactory.fetcherFactory).get();
             ChainFunction function = new ChainFunction(executor, fetcher);
             RequestInfo info = ((RequestInfoFactory)this.thirdProvider).get();
@@ -168,7 +169,7 @@ public final class SwitchingProvider implements InstanceFactory {
             SettingsEntry entry = (SettingsEntry)this.firstProvider.get();
             ContentHandler handler = (ContentHandler)this.secondProvider.get();
             TaskExecutor executor = ExecutorSource.get();
-            l0_2.d(executor);
+            Preconditions.checkNotNull(executor);
             result = new NamedContentTask(entry.value, handler, executor);
             break;
          }
@@ -178,36 +179,36 @@ public final class SwitchingProvider implements InstanceFactory {
             // default executor. The first provider is read even when the set comes out empty.
             q2_2 listener = (q2_2)this.firstProvider.get();
             TaskExecutor executor = AdExecutors.defaultExecutor;
-            l0_2.d(executor);
+            Preconditions.checkNotNull(executor);
             Set set = ((JSONObject)this.thirdProvider.get()) == null ? Collections.emptySet() : Collections.singleton(new ListenerBinding(listener, executor));
-            l0_2.d(set);
+            Preconditions.checkNotNull(set);
             result = set;
             break;
          }
          case 6: {
             q2_2 listener = (q2_2)this.firstProvider.get();
             TaskExecutor executor = AdExecutors.defaultExecutor;
-            l0_2.d(executor);
+            Preconditions.checkNotNull(executor);
             Set set = ((JSONObject)this.thirdProvider.get()) == null ? Collections.emptySet() : Collections.singleton(new ListenerBinding(listener, executor));
-            l0_2.d(set);
+            Preconditions.checkNotNull(set);
             result = set;
             break;
          }
          case 7: {
             q2_2 listener = (q2_2)this.firstProvider.get();
             TaskExecutor executor = AdExecutors.defaultExecutor;
-            l0_2.d(executor);
+            Preconditions.checkNotNull(executor);
             Set set = ((JSONObject)this.thirdProvider.get()) == null ? Collections.emptySet() : Collections.singleton(new ListenerBinding(listener, executor));
-            l0_2.d(set);
+            Preconditions.checkNotNull(set);
             result = set;
             break;
          }
          case 8: {
             q2_2 listener = (q2_2)this.firstProvider.get();
             TaskExecutor executor = AdExecutors.defaultExecutor;
-            l0_2.d(executor);
+            Preconditions.checkNotNull(executor);
             Set set = ((JSONObject)this.thirdProvider.get()) == null ? Collections.emptySet() : Collections.singleton(new ListenerBinding(listener, executor));
-            l0_2.d(set);
+            Preconditions.checkNotNull(set);
             result = set;
             break;
          }
@@ -258,7 +259,7 @@ public final class SwitchingProvider implements InstanceFactory {
             // built afterward.
             LocalSignalListener localListener = (LocalSignalListener)this.firstProvider.get();
             TaskExecutor executor = AdExecutors.defaultExecutor;
-            l0_2.d(executor);
+            Preconditions.checkNotNull(executor);
             RemoteSignalListener remoteListener = (RemoteSignalListener)this.thirdProvider.get();
             result = FlagConfig.instance.store.get(Flags.alternateListenersEnabled).booleanValue() ? new ListenerBinding(remoteListener, executor) : new ListenerBinding(localListener, executor);
             break;
@@ -266,7 +267,7 @@ public final class SwitchingProvider implements InstanceFactory {
          case 14: {
             LocalSignalListener localListener = (LocalSignalListener)this.firstProvider.get();
             TaskExecutor executor = AdExecutors.defaultExecutor;
-            l0_2.d(executor);
+            Preconditions.checkNotNull(executor);
             RemoteSignalListener remoteListener = (RemoteSignalListener)this.thirdProvider.get();
             result = FlagConfig.instance.store.get(Flags.alternateListenersEnabled).booleanValue() ? new ListenerBinding(remoteListener, executor) : new ListenerBinding(localListener, executor);
             break;
@@ -274,7 +275,7 @@ public final class SwitchingProvider implements InstanceFactory {
          case 15: {
             LocalSignalListener localListener = (LocalSignalListener)this.firstProvider.get();
             TaskExecutor executor = AdExecutors.defaultExecutor;
-            l0_2.d(executor);
+            Preconditions.checkNotNull(executor);
             RemoteSignalListener remoteListener = (RemoteSignalListener)this.thirdProvider.get();
             result = FlagConfig.instance.store.get(Flags.alternateListenersEnabled).booleanValue() ? new ListenerBinding(remoteListener, executor) : new ListenerBinding(localListener, executor);
             break;
@@ -282,7 +283,7 @@ public final class SwitchingProvider implements InstanceFactory {
          case 16: {
             LocalSignalListener localListener = (LocalSignalListener)this.firstProvider.get();
             TaskExecutor executor = AdExecutors.defaultExecutor;
-            l0_2.d(executor);
+            Preconditions.checkNotNull(executor);
             RemoteSignalListener remoteListener = (RemoteSignalListener)this.thirdProvider.get();
             result = FlagConfig.instance.store.get(Flags.alternateListenersEnabled).booleanValue() ? new ListenerBinding(remoteListener, executor) : new ListenerBinding(localListener, executor);
             break;
@@ -300,7 +301,7 @@ public final class SwitchingProvider implements InstanceFactory {
             com.google.android.gms.ads.internal.util.c_2 utility = (com.google.android.gms.ads.internal.util.c_2)this.firstProvider.get();
             Environment environment = (Environment)this.secondProvider.get();
             TaskExecutor executor = AdExecutors.defaultExecutor;
-            l0_2.d(executor);
+            Preconditions.checkNotNull(executor);
             result = new UtilityTask(utility, environment, executor);
             break;
          }
@@ -336,7 +337,7 @@ public final class SwitchingProvider implements InstanceFactory {
             // 13 to 16.
             LocalEventListener localListener = (LocalEventListener)this.firstProvider.get();
             TaskExecutor executor = AdExecutors.defaultExecutor;
-            l0_2.d(executor);
+            Preconditions.checkNotNull(executor);
             RemoteEventListener remoteListener = (RemoteEventListener)this.thirdProvider.get();
             result = FlagConfig.instance.store.get(Flags.alternateListenersEnabled).booleanValue() ? new ListenerBinding(remoteListener, executor) : new ListenerBinding(localListener, executor);
             break;
@@ -344,7 +345,7 @@ public final class SwitchingProvider implements InstanceFactory {
          case 27: {
             LocalEventListener localListener = (LocalEventListener)this.firstProvider.get();
             TaskExecutor executor = AdExecutors.defaultExecutor;
-            l0_2.d(executor);
+            Preconditions.checkNotNull(executor);
             RemoteEventListener remoteListener = (RemoteEventListener)this.thirdProvider.get();
             result = FlagConfig.instance.store.get(Flags.alternateListenersEnabled).booleanValue() ? new ListenerBinding(remoteListener, executor) : new ListenerBinding(localListener, executor);
             break;
@@ -352,7 +353,7 @@ public final class SwitchingProvider implements InstanceFactory {
          case 28: {
             LocalEventListener localListener = (LocalEventListener)this.firstProvider.get();
             TaskExecutor executor = AdExecutors.defaultExecutor;
-            l0_2.d(executor);
+            Preconditions.checkNotNull(executor);
             RemoteEventListener remoteListener = (RemoteEventListener)this.thirdProvider.get();
             result = FlagConfig.instance.store.get(Flags.alternateListenersEnabled).booleanValue() ? new ListenerBinding(remoteListener, executor) : new ListenerBinding(localListener, executor);
             break;
@@ -360,7 +361,7 @@ public final class SwitchingProvider implements InstanceFactory {
          default: {
             LocalEventListener localListener = (LocalEventListener)this.firstProvider.get();
             TaskExecutor executor = AdExecutors.defaultExecutor;
-            l0_2.d(executor);
+            Preconditions.checkNotNull(executor);
             RemoteEventListener remoteListener = (RemoteEventListener)this.thirdProvider.get();
             result = FlagConfig.instance.store.get(Flags.alternateListenersEnabled).booleanValue() ? new ListenerBinding(remoteListener, executor) : new ListenerBinding(localListener, executor);
          }

@@ -3,9 +3,16 @@ package app.signals;
 import static org.junit.Assert.*;
 
 import androidx.lifecycle.l_2;
+import android.util.JsonReader;
 import com.google.android.gms.internal.ads.*;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import core.Services;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Executor;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -13,28 +20,32 @@ import shared.*;
 
 public class ChainFunctionTest {
     @Test
-    public void mode0ChainsASignalFunctionOnTheExecutor() {
+    public void mode0ParsesTheFetchedSignalsOnTheExecutor() throws Exception {
+        Services.INSTANCE.utils = extras -> new JSONObject();
         o1_2 request = new o1_2();
-        Executor executor = Runnable::run;
-        l0_2 chain = (l0_2) new ChainFunction(executor, l0_2::a).apply(request);
-        assertSame(request, ((l0_2) chain.value).value);
-        assertSame(executor, chain.executor);
-        assertSame(request, ((SignalFunction) chain.step).delegate);
+        List<Object> ran = new ArrayList<>();
+        Executor executor = command -> { ran.add(command); command.run(); };
+        SignalFetcher fetcher = fetched -> Futures.immediateFuture(new ByteArrayInputStream(("[" + (fetched == request ? 7 : 0) + "]").getBytes()));
+        SignalResponse response = (SignalResponse) new ChainFunction(executor, fetcher).apply(request).get();
+        ((JsonReader) response.reader).beginArray();
+        assertEquals(7, ((JsonReader) response.reader).nextInt());
+        assertEquals("{}", response.requestJson);
+        assertEquals(1, ran.size());
     }
 
     @Test
-    public void mode1SetsTheParamsBeforeTheRunnerRuns() {
+    public void mode1SetsTheParamsBeforeTheRunnerRuns() throws Exception {
         m5 params = new m5();
         SignalRequestHandler handler = new SignalRequestHandler();
         handler.runner = new RequestRunner() {
-            public ListenableResult run(o1_2 request, l_2 owner, RequestCallback callback, RequestTracker tracker) {
-                return l0_2.a(new Object[] {request.m, owner.state, callback.runner, tracker.request});
+            public ListenableFuture run(o1_2 request, l_2 owner, RequestCallback callback, RequestTracker tracker) {
+                return Futures.immediateFuture(new Object[] {request.m, owner.state, callback.runner, tracker.request});
             }
         };
         handler.runner.state = new RequestState();
         o1_2 request = new o1_2();
         assertArrayEquals(new Object[] {params, handler.runner.state, handler.runner, request},
-                (Object[]) ((l0_2) new ChainFunction(handler, params).apply(request)).value);
+                (Object[]) new ChainFunction(handler, params).apply(request).get());
     }
 
     @Test
@@ -44,8 +55,8 @@ public class ChainFunctionTest {
         owner.d.a = new ArrayDeque<>();
         SignalResult result = new SignalResult();
         JSONObject ok = new JSONObject("{\"success\":true,\"json\":{\"ads\":[1]}}");
-        assertEquals("[1]", ((l0_2) new ChainFunction(owner, result).apply(ok)).value.toString());
-        assertSame(result, ((l0_2) owner.d.a.peekFirst()).value);
+        assertEquals("[1]", new ChainFunction(owner, result).apply(ok).get().toString());
+        assertSame(result, owner.d.a.peekFirst().get());
         assertThrows(ProcessingException.class, () -> new ChainFunction(owner, result).apply(new JSONObject()));
         assertEquals(2, owner.d.a.size());
     }

@@ -7,9 +7,14 @@ import android.os.Bundle;
 import android.util.JsonReader;
 import androidx.appcompat.widget.b0_2;
 import com.google.android.gms.internal.ads.*;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 import core.Services;
 import java.io.*;
 import java.util.*;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
 import org.json.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -28,8 +33,13 @@ public class SignalFunctionTest {
         Services.INSTANCE.utils = b -> new JSONObject(Map.of("k", b.getString("k")));
     }
 
-    private static Object value(Object result) {
-        return ((l0_2) result).value;
+    private static Object value(Object result) throws Exception {
+        return ((Future<?>) result).get();
+    }
+
+    private void run(Runnable command) {
+        seen.add(command);
+        command.run();
     }
 
     private static <R, T extends Throwable> R sneaky(Throwable error) throws T {
@@ -51,27 +61,27 @@ public class SignalFunctionTest {
     }
 
     @Test
-    public void mode1QueriesClickSignals() throws Exception {
+    public void mode1QueriesClickSignalsThenTransformsOnTheServiceExecutor() throws Exception {
+        List<String> queried = new ArrayList<>();
         SignalService service = new SignalService() {
-            public ListenableResult querySignals(String name) {
-                return l0_2.a(name);
+            public ListenableFuture querySignals(String name) {
+                queried.add(name);
+                return Futures.immediateFuture(name);
             }
         };
-        service.executor = Runnable::run;
+        service.executor = this::run;
         Uri uri = Uri.parse("app://click");
-        l0_2 chain = (l0_2) new SignalFunction(service).apply(uri);
-        assertEquals("google.afma.nativeAds.getPublisherCustomRenderedClickSignals", value(chain.value));
-        assertSame(service.executor, chain.executor);
-        ClickSignalTransform transform = (ClickSignalTransform) chain.step;
-        assertSame(service, transform.service);
-        assertSame(uri, transform.uri);
+        assertSame(uri, value(new SignalFunction(service).apply(uri)));
+        assertEquals(List.of("google.afma.nativeAds.getPublisherCustomRenderedClickSignals"), queried);
+        assertEquals(1, seen.size());
     }
 
     @Test
     public void mode2SetsTheErrorAndGivesNull() throws Exception {
         Throwable error = new IllegalStateException();
-        assertNull(value(new SignalFunction((SettableResult) seen::add).apply(error)));
-        assertEquals(List.of(error), seen);
+        SettableFuture<Object> settable = SettableFuture.create();
+        assertNull(value(new SignalFunction(settable).apply(error)));
+        assertSame(error, assertThrows(ExecutionException.class, settable::get).getCause());
     }
 
     @Test
@@ -87,7 +97,7 @@ public class SignalFunctionTest {
 
     @Test
     public void mode4CombinesElevenSignals() throws Exception {
-        AdExecutors.defaultExecutor = Runnable::run;
+        AdExecutors.defaultExecutor = this::run;
         Flags.delayedSignalTimeout.value = 7L;
         TimingFlags.logLatency = () -> false;
         SignalProvider[] own = {new SignalProvider() {}, new SignalProvider() {}, new SignalProvider() {}, new SignalProvider() {}};
@@ -106,19 +116,18 @@ public class SignalFunctionTest {
         component.infoProvider = () -> null;
         component.extraSignal = () -> own[3];
 
-        l0_2 combined = (l0_2) new SignalFunction(collector).apply(extras);
-        SignalCombiner combiner = (SignalCombiner) combined.step;
+        SignalCombiner combiner = (SignalCombiner) value(new SignalFunction(collector).apply(extras));
         List<?> results = (List<?>) combiner.results;
         assertEquals(11, results.size());
         assertEquals(7L, ((TimedSignal) value(results.get(1))).timeout);
         assertArrayEquals(own, new Object[] {value(results.get(4)), value(results.get(7)), value(results.get(8)), value(results.get(10))});
         assertEquals("{\"k\":\"v\"}", combiner.json.toString());
-        assertSame(AdExecutors.defaultExecutor, combined.executor);
+        assertEquals(1, seen.size());
     }
 
     @Test
     public void mode5HandsJsonToTheWidget() throws Exception {
-        b0_2 widget = json -> l0_2.a(json.toString());
+        b0_2 widget = json -> Futures.immediateFuture(json.toString());
         assertEquals("{\"k\":\"v\"}", value(new SignalFunction(widget).apply(extras)));
     }
 }

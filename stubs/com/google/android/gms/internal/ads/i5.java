@@ -1,9 +1,9 @@
 // Stand-in for the mobile-ads SDK's result queue: a deque.
 package com.google.android.gms.internal.ads;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import java.util.Deque;
-import shared.ListenableResult;
 
 public final class i5 {
-    public Deque<ListenableResult> a;
+    public Deque<ListenableFuture> a;
 }
