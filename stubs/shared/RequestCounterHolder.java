@@ -1,8 +1,8 @@
 // Stand-in for the mobile-ads SDK's counter holder: the request counter.
 package shared;
 
-import com.google.android.gms.internal.ads.x1_2;
+import com.google.android.gms.internal.ads.RequestCounter;
 
 public final class RequestCounterHolder {
-    public x1_2 counter;
+    public RequestCounter counter;
 }

@@ -1,7 +1,7 @@
 // Stand-in for the mobile-ads SDK's signal collector: the request params, the component's parts and two signals.
 package shared;
 
-import com.google.android.gms.internal.ads.v1_2;
+import com.google.android.gms.internal.ads.AppInfo;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.function.Supplier;
 
@@ -22,7 +22,7 @@ public abstract class SignalCollector {
     public static final class Component {
         public Supplier<ScheduledExecutorService> scheduler;
         public App app;
-        public Supplier<v1_2> infoProvider;
+        public Supplier<AppInfo> infoProvider;
         public Supplier<Object> extraSignal;
     }
 

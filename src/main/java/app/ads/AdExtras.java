@@ -10,7 +10,7 @@ public class AdExtras {
     /**
      * The builder argument is not kept; the bundle reference is stored as given.
      */
-    public AdExtras(@RecentlyNonNull com.google.android.gms.ads.a_2 builder, @RecentlyNonNull Bundle extras) {
+    public AdExtras(@RecentlyNonNull com.google.android.gms.ads.AdRequestBuilder builder, @RecentlyNonNull Bundle extras) {
         this.extras = extras;
     }
 }

@@ -37,7 +37,7 @@ public abstract class AdViewData {
 
     public String price;
 
-    public com.google.android.gms.ads.c_2 controller;
+    public com.google.android.gms.ads.VideoController controller;
 
     public List<nativead.AdImage> images;
 

@@ -1,10 +1,10 @@
 package app.signals;
 
-import com.google.android.gms.internal.ads.a4_2;
-import com.google.android.gms.internal.ads.i5;
-import com.google.android.gms.internal.ads.m5;
-import com.google.android.gms.internal.ads.o1_2;
-import com.google.android.gms.internal.ads.o5;
+import com.google.android.gms.internal.ads.RequestOwner;
+import com.google.android.gms.internal.ads.RequestParams;
+import com.google.android.gms.internal.ads.ResultQueue;
+import com.google.android.gms.internal.ads.SignalOwner;
+import com.google.android.gms.internal.ads.SignalRequest;
 
 import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.Futures;
@@ -20,6 +20,7 @@ import shared.ProcessingException;
 import shared.RequestCallback;
 import shared.RequestRunner;
 import shared.RequestState;
+import shared.RequestStateHolder;
 import shared.RequestTracker;
 import shared.SignalFetcher;
 import shared.SignalRequestHandler;
@@ -35,20 +36,20 @@ import shared.SignalResult;
      public final Object first;
      public final Object second;
 
-     public ChainFunction(a4_2 first, SignalResult second) {
+     public ChainFunction(SignalOwner first, SignalResult second) {
 
          switchId = 2;
          this.first = first;
          this.second = second;
      }
 
-     public ChainFunction(o5 first, ErrorHandler second) {
+     public ChainFunction(RequestOwner first, ErrorHandler second) {
          switchId = 3;
          this.first = first;
          this.second = second;
      }
 
-     public ChainFunction(SignalRequestHandler first, m5 second) {
+     public ChainFunction(SignalRequestHandler first, RequestParams second) {
       switchId = 1;
       this.first = first;
       this.second = second;
@@ -66,7 +67,7 @@ import shared.SignalResult;
       switch (switchId) {
        case 0:
         {
-         o1_2 request = (o1_2)obj;
+         SignalRequest request = (SignalRequest)obj;
          // Fetches the request's signals, then parses the returned stream with a SignalFunction
          // bound to the same request, on the stored executor.
          return Futures.transformAsync(((SignalFetcher)this.second).fetch(request), new SignalFunction(request), (Executor)this.first);
@@ -74,26 +75,26 @@ import shared.SignalResult;
        case 1:
         {
          SignalRequestHandler handler = (SignalRequestHandler)this.first;
-         m5 params = (m5)this.second;
-         o1_2 request = (o1_2)obj;
+         RequestParams params = (RequestParams)this.second;
+         SignalRequest request = (SignalRequest)obj;
          // The params are set on the request before the runner starts, so the run sees them.
-         request.m = params;
+         request.params = params;
          RequestRunner runner = handler.runner;
          RequestTracker tracker = new RequestTracker(request);
          RequestState state = (RequestState)runner.state;
-         return runner.run(request, new androidx.lifecycle.l_2(state), new RequestCallback(runner, 0), tracker);
+         return runner.run(request, new RequestStateHolder(state), new RequestCallback(runner, 0), tracker);
         }
      case 2:
       {
-       a4_2 owner = (a4_2)this.first;
+       SignalOwner owner = (SignalOwner)this.first;
        SignalResult signalResult = (SignalResult)this.second;
        JSONObject json = (JSONObject)obj;
-       i5 queue = owner.d;
+       ResultQueue queue = owner.queue;
        // The result is pushed to the front of the queue under the queue's lock before the JSON is
        // checked, so it stays queued even when processing fails.
        ListenableFuture queued = Futures.immediateFuture(signalResult);
        synchronized(queue) {
-        queue.a.addFirst(queued);
+        queue.futures.addFirst(queued);
        }
 
        String key = "success";
@@ -115,13 +116,13 @@ import shared.SignalResult;
       }
      default:
       {
-       o5 owner = (o5)this.first;
+       RequestOwner owner = (RequestOwner)this.first;
        ErrorHandler handler = (ErrorHandler)this.second;
        Exception error = (Exception)obj;
        synchronized(owner) {
         // The flag is set under the owner's lock, then the incoming exception is rethrown
         // unchanged.
-        owner.d = true;
+        owner.failed = true;
         throw error;
        }
       }

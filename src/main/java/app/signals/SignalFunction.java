@@ -5,13 +5,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.JsonReader;
 
-import androidx.appcompat.widget.b0_2;
-
-import com.google.android.gms.internal.ads.j1_2;
-import com.google.android.gms.internal.ads.k7;
-import com.google.android.gms.internal.ads.o1_2;
-import com.google.android.gms.internal.ads.t1_2;
-import com.google.android.gms.internal.ads.v1_2;
+import com.google.android.gms.internal.ads.AppInfo;
+import com.google.android.gms.internal.ads.IdSignalSource;
+import com.google.android.gms.internal.ads.ParsedJson;
+import com.google.android.gms.internal.ads.SetBuilder;
+import com.google.android.gms.internal.ads.SignalRequest;
 
 import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.AsyncFunction;
@@ -42,6 +40,7 @@ import shared.ConfigReader;
 import shared.DefaultSignals;
 import shared.DeviceSignal;
 import shared.ExecutorSignal;
+import shared.ExtrasHandler;
 import shared.FlagConfig;
 import shared.Flags;
 import shared.InfoSignal;
@@ -64,7 +63,7 @@ public final class SignalFunction implements AsyncFunction {
  public final int switchId;
  public final Object delegate;
 
- public SignalFunction(o1_2 delegate) {
+ public SignalFunction(SignalRequest delegate) {
   super();
   this.switchId = 0;
   this.delegate = delegate;
@@ -94,7 +93,7 @@ public final class SignalFunction implements AsyncFunction {
   this.delegate = delegate;
  }
 
- public SignalFunction(b0_2 delegate) {
+ public SignalFunction(ExtrasHandler delegate) {
   super();
   this.switchId = 5;
   this.delegate = delegate;
@@ -108,13 +107,13 @@ public final class SignalFunction implements AsyncFunction {
  public final ListenableFuture apply(Object obj) throws IOException, SignalException {
   switch(this.switchId) {
   case 0: {
-   o1_2 request = (o1_2)this.delegate;
+   SignalRequest request = (SignalRequest)this.delegate;
    // No charset is given, so the stream is decoded with the platform default, which is UTF-8 on
    // Android.
    InputStreamReader streamReader = new InputStreamReader((InputStream)obj);
    JsonReader jsonReader = new JsonReader(streamReader);
    SignalResponse response = new SignalResponse(jsonReader);
-   Bundle extras = request.e;
+   Bundle extras = request.extras;
 
    try {
     response.requestJson = Services.INSTANCE.utils.toJson(extras).toString();
@@ -152,7 +151,7 @@ public final class SignalFunction implements AsyncFunction {
    ConfigReader configReader = new ConfigReader(config);
    String text = json.toString();
    // The JSON is serialised to text and parsed again from that string.
-   j1_2 parsed = j1_2.d(new StringReader(text));
+   ParsedJson parsed = ParsedJson.parse(new StringReader(text));
    return Futures.immediateFuture(new ParsedResponse(configReader, parsed));
   }
   case 4: {
@@ -160,7 +159,7 @@ public final class SignalFunction implements AsyncFunction {
    Bundle bundle = (Bundle)obj;
    TaskExecutor executor = AdExecutors.defaultExecutor;
    Preconditions.checkNotNull(executor);
-   t1_2 idTask = new t1_2();
+   IdSignalSource idTask = new IdSignalSource();
    String id = collector.params.getId();
    Preconditions.checkNotNull(id);
    SignalTask idSignal = new SignalTask(idTask, executor, id);
@@ -203,13 +202,12 @@ public final class SignalFunction implements AsyncFunction {
    SignalBuffer infoBuffer = new SignalBuffer();
    Context infoContext = (Context)collector.component.app.context;
    Preconditions.checkNotNull(infoContext);
-   v1_2 info = collector.component.infoProvider.get();
+   AppInfo info = collector.component.infoProvider.get();
    ScheduledExecutorService infoScheduler = collector.component.scheduler.get();
    String infoId = collector.params.getId();
    Preconditions.checkNotNull(infoId);
    extraSignals[3] = new InfoSignal(infoBuffer, infoContext, info, infoScheduler, executor, infoId);
    extraSignals[4] = (SignalProvider)collector.component.extraSignal.get();
-   int ignored = k7.g;
    // There are eleven slots: six fixed signals, then the five extra ones copied to positions 6 to
    // 10, so extraSignals[0] lands at signals[6].
    Object[] signals = new Object[11];
@@ -220,7 +218,7 @@ public final class SignalFunction implements AsyncFunction {
    signals[4] = defaultSignal;
    signals[5] = contextIdSignal;
    System.arraycopy(extraSignals, 0, signals, 6, 5);
-   Set set = k7.p(11, signals);
+   Set set = SetBuilder.construct(11, signals);
    // The bundle is converted once, before any signal starts, and that same object goes to the
    // combiner.
    JSONObject requestJson = Services.INSTANCE.utils.toJson(bundle);
@@ -244,10 +242,10 @@ public final class SignalFunction implements AsyncFunction {
    return Futures.whenAllComplete(list).call(new SignalCombiner(list, requestJson), executor);
   }
   default: {
-   b0_2 widget = (b0_2)this.delegate;
+   ExtrasHandler handler = (ExtrasHandler)this.delegate;
    Bundle extras = (Bundle)obj;
    JSONObject json = Services.INSTANCE.utils.toJson(extras);
-   return widget.k(json);
+   return handler.handle(json);
   }
   }
  }

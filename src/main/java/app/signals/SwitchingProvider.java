@@ -2,12 +2,13 @@ package app.signals;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.p5;
-import com.google.android.gms.internal.ads.q2_2;
-import com.google.android.gms.internal.ads.r1_2;
-import com.google.android.gms.internal.ads.u1_2;
-import com.google.android.gms.internal.ads.x1_2;
-import com.google.android.gms.internal.ads.y2_2;
+import com.google.android.gms.ads.internal.util.Utility;
+import com.google.android.gms.internal.ads.ComponentTask;
+import com.google.android.gms.internal.ads.RequestContext;
+import com.google.android.gms.internal.ads.RequestCounter;
+import com.google.android.gms.internal.ads.SignalListener;
+import com.google.android.gms.internal.ads.StateSignalPart;
+import com.google.android.gms.internal.ads.TaskName;
 
 import com.google.common.base.Preconditions;
 
@@ -149,7 +150,7 @@ public final class SwitchingProvider implements InstanceFactory {
             SignalFetcher fetcher = ((SignalFetcherFactory)functionFactory.fetcherFactory).get();
             ChainFunction function = new ChainFunction(executor, fetcher);
             RequestInfo info = ((RequestInfoFactory)this.thirdProvider).get();
-            TaskStage stage = pipeline.start(p5.GENERATE_SIGNALS, info.getContent());
+            TaskStage stage = pipeline.start(TaskName.GENERATE_SIGNALS, info.getContent());
             TaskStage chained = stage.then(function, ((TaskPipeline)stage.pipeline).executor);
             // The timeout flag is read on every call and taken as whole seconds, so a change
             // affects only pipelines built afterward.
@@ -160,10 +161,10 @@ public final class SwitchingProvider implements InstanceFactory {
             result = new ScheduledContextTask(((ContextFactory)this.firstProvider).provideContext(), (ScheduledExecutorService)this.secondProvider.get(), new TaskOptions(0));
             break;
          case 2:
-            result = new ContextStateSignal((Context)this.firstProvider.get(), (DeviceState)this.secondProvider.get(), (r1_2)this.thirdProvider.get());
+            result = new ContextStateSignal((Context)this.firstProvider.get(), (DeviceState)this.secondProvider.get(), (StateSignalPart)this.thirdProvider.get());
             break;
          case 3:
-            result = new EnvironmentStateSignal((Environment)this.firstProvider.get(), (DeviceState)this.secondProvider.get(), (r1_2)this.thirdProvider.get());
+            result = new EnvironmentStateSignal((Environment)this.firstProvider.get(), (DeviceState)this.secondProvider.get(), (StateSignalPart)this.thirdProvider.get());
             break;
          case 4: {
             SettingsEntry entry = (SettingsEntry)this.firstProvider.get();
@@ -177,7 +178,7 @@ public final class SwitchingProvider implements InstanceFactory {
             // Ids 5 to 8 share this body. The JSON object from the third provider only gates the
             // result: an empty set when it is null, otherwise one binding of the listener to the
             // default executor. The first provider is read even when the set comes out empty.
-            q2_2 listener = (q2_2)this.firstProvider.get();
+            SignalListener listener = (SignalListener)this.firstProvider.get();
             TaskExecutor executor = AdExecutors.defaultExecutor;
             Preconditions.checkNotNull(executor);
             Set set = ((JSONObject)this.thirdProvider.get()) == null ? Collections.emptySet() : Collections.singleton(new ListenerBinding(listener, executor));
@@ -186,7 +187,7 @@ public final class SwitchingProvider implements InstanceFactory {
             break;
          }
          case 6: {
-            q2_2 listener = (q2_2)this.firstProvider.get();
+            SignalListener listener = (SignalListener)this.firstProvider.get();
             TaskExecutor executor = AdExecutors.defaultExecutor;
             Preconditions.checkNotNull(executor);
             Set set = ((JSONObject)this.thirdProvider.get()) == null ? Collections.emptySet() : Collections.singleton(new ListenerBinding(listener, executor));
@@ -195,7 +196,7 @@ public final class SwitchingProvider implements InstanceFactory {
             break;
          }
          case 7: {
-            q2_2 listener = (q2_2)this.firstProvider.get();
+            SignalListener listener = (SignalListener)this.firstProvider.get();
             TaskExecutor executor = AdExecutors.defaultExecutor;
             Preconditions.checkNotNull(executor);
             Set set = ((JSONObject)this.thirdProvider.get()) == null ? Collections.emptySet() : Collections.singleton(new ListenerBinding(listener, executor));
@@ -204,7 +205,7 @@ public final class SwitchingProvider implements InstanceFactory {
             break;
          }
          case 8: {
-            q2_2 listener = (q2_2)this.firstProvider.get();
+            SignalListener listener = (SignalListener)this.firstProvider.get();
             TaskExecutor executor = AdExecutors.defaultExecutor;
             Preconditions.checkNotNull(executor);
             Set set = ((JSONObject)this.thirdProvider.get()) == null ? Collections.emptySet() : Collections.singleton(new ListenerBinding(listener, executor));
@@ -237,20 +238,21 @@ public final class SwitchingProvider implements InstanceFactory {
             Environment environment = (Environment)this.firstProvider.get();
             RequestCounterHolder counterHolder = ((RequestCounterHolderFactory)this.secondProvider).get();
             String label = ((AdRequestConfigFactory)this.thirdProvider).provide().label;
-            // The id passed to u1_2 is the counter's decimal string taken before the increment.
-            // Example: a holding 41 yields id "41", leaves a at 42 and sets b to "41".
-            x1_2 counter = counterHolder.counter;
+            // The id passed to RequestContext is the counter's decimal string taken before the
+            // increment.
+            // Example: next holding 41 yields id "41", leaves next at 42 and sets lastId to "41".
+            RequestCounter counter = counterHolder.counter;
             String requestId;
             // take the current counter value as the id and advance the counter
             synchronized(counter) {
                // Reading, incrementing and recording happen under one lock, so two concurrent
                // calls sharing this counter never receive the same id.
-               requestId = counter.a.toString();
-               counter.a = counter.a.add(BigInteger.ONE);
-               counter.b = requestId;
+               requestId = counter.next.toString();
+               counter.next = counter.next.add(BigInteger.ONE);
+               counter.lastId = requestId;
             }
 
-            result = new u1_2(environment, counterHolder, requestId, label);
+            result = new RequestContext(environment, counterHolder, requestId, label);
             break;
          }
          case 13: {
@@ -295,10 +297,10 @@ public final class SwitchingProvider implements InstanceFactory {
             result = new ComponentContextTask((Context)this.firstProvider.get(), ((AdComponentStateFactory)this.secondProvider).provide(), new IntOption(1));
             break;
          case 19:
-            result = new y2_2((Context)this.firstProvider.get(), ((SetFactory)this.secondProvider).get(), ((AdComponentStateFactory)this.thirdProvider).provide());
+            result = new ComponentTask((Context)this.firstProvider.get(), ((SetFactory)this.secondProvider).get(), ((AdComponentStateFactory)this.thirdProvider).provide());
             break;
          case 20: {
-            com.google.android.gms.ads.internal.util.c_2 utility = (com.google.android.gms.ads.internal.util.c_2)this.firstProvider.get();
+            Utility utility = (Utility)this.firstProvider.get();
             Environment environment = (Environment)this.secondProvider.get();
             TaskExecutor executor = AdExecutors.defaultExecutor;
             Preconditions.checkNotNull(executor);
@@ -306,7 +308,7 @@ public final class SwitchingProvider implements InstanceFactory {
             break;
          }
          case 21:
-            result = new ExecutorTask((Executor)this.firstProvider.get(), (TaskSettings)this.secondProvider.get(), (y2_2)this.thirdProvider.get());
+            result = new ExecutorTask((Executor)this.firstProvider.get(), (TaskSettings)this.secondProvider.get(), (ComponentTask)this.thirdProvider.get());
             break;
          case 22:
             result = new PrimaryNamedTask(((NameFactory)this.firstProvider).provide(), (TaskRegistry)this.secondProvider.get(), ((TaskStateFactory)this.thirdProvider).provide());

@@ -2,7 +2,6 @@ package app.signals;
 
 import static org.junit.Assert.*;
 
-import androidx.lifecycle.l_2;
 import android.util.JsonReader;
 import com.google.android.gms.internal.ads.*;
 import com.google.common.util.concurrent.Futures;
@@ -22,7 +21,7 @@ public class ChainFunctionTest {
     @Test
     public void mode0ParsesTheFetchedSignalsOnTheExecutor() throws Exception {
         Services.INSTANCE.utils = extras -> new JSONObject();
-        o1_2 request = new o1_2();
+        SignalRequest request = new SignalRequest();
         List<Object> ran = new ArrayList<>();
         Executor executor = command -> { ran.add(command); command.run(); };
         SignalFetcher fetcher = fetched -> Futures.immediateFuture(new ByteArrayInputStream(("[" + (fetched == request ? 7 : 0) + "]").getBytes()));
@@ -35,37 +34,37 @@ public class ChainFunctionTest {
 
     @Test
     public void mode1SetsTheParamsBeforeTheRunnerRuns() throws Exception {
-        m5 params = new m5();
+        RequestParams params = new RequestParams();
         SignalRequestHandler handler = new SignalRequestHandler();
         handler.runner = new RequestRunner() {
-            public ListenableFuture run(o1_2 request, l_2 owner, RequestCallback callback, RequestTracker tracker) {
-                return Futures.immediateFuture(new Object[] {request.m, owner.state, callback.runner, tracker.request});
+            public ListenableFuture run(SignalRequest request, RequestStateHolder owner, RequestCallback callback, RequestTracker tracker) {
+                return Futures.immediateFuture(new Object[] {request.params, owner.state, callback.runner, tracker.request});
             }
         };
         handler.runner.state = new RequestState();
-        o1_2 request = new o1_2();
+        SignalRequest request = new SignalRequest();
         assertArrayEquals(new Object[] {params, handler.runner.state, handler.runner, request},
                 (Object[]) new ChainFunction(handler, params).apply(request).get());
     }
 
     @Test
     public void mode2QueuesFirstThenGivesTheAdsOrThrows() throws Exception {
-        a4_2 owner = new a4_2();
-        owner.d = new i5();
-        owner.d.a = new ArrayDeque<>();
+        SignalOwner owner = new SignalOwner();
+        owner.queue = new ResultQueue();
+        owner.queue.futures = new ArrayDeque<>();
         SignalResult result = new SignalResult();
         JSONObject ok = new JSONObject("{\"success\":true,\"json\":{\"ads\":[1]}}");
         assertEquals("[1]", new ChainFunction(owner, result).apply(ok).get().toString());
-        assertSame(result, owner.d.a.peekFirst().get());
+        assertSame(result, owner.queue.futures.peekFirst().get());
         assertThrows(ProcessingException.class, () -> new ChainFunction(owner, result).apply(new JSONObject()));
-        assertEquals(2, owner.d.a.size());
+        assertEquals(2, owner.queue.futures.size());
     }
 
     @Test
     public void mode3SetsTheFlagAndRethrows() {
-        o5 owner = new o5();
+        RequestOwner owner = new RequestOwner();
         Exception error = new IOException();
         assertSame(error, assertThrows(IOException.class, () -> new ChainFunction(owner, new ErrorHandler()).apply(error)));
-        assertTrue(owner.d);
+        assertTrue(owner.failed);
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.JsonReader;
-import androidx.appcompat.widget.b0_2;
 import com.google.android.gms.internal.ads.*;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -48,8 +47,8 @@ public class SignalFunctionTest {
 
     @Test
     public void mode0ParsesAndCarriesTheExtras() throws Exception {
-        o1_2 request = new o1_2();
-        request.e = extras;
+        SignalRequest request = new SignalRequest();
+        request.extras = extras;
         SignalFunction parse = new SignalFunction(request);
         SignalResponse response = (SignalResponse) value(parse.apply(new ByteArrayInputStream("[7]".getBytes())));
         ((JsonReader) response.reader).beginArray();
@@ -92,7 +91,7 @@ public class SignalFunctionTest {
         };
         ParsedResponse parsed = (ParsedResponse) value(new SignalFunction(holder).apply(new JSONObject("{\"a\":1}")));
         assertSame(holder.config, ((ConfigReader) parsed.reader).config);
-        assertEquals("{\"a\":1}", new BufferedReader(((j1_2) parsed.parsed).reader).readLine());
+        assertEquals("{\"a\":1}", new BufferedReader(((ParsedJson) parsed.parsed).reader).readLine());
     }
 
     @Test
@@ -126,8 +125,8 @@ public class SignalFunctionTest {
     }
 
     @Test
-    public void mode5HandsJsonToTheWidget() throws Exception {
-        b0_2 widget = json -> Futures.immediateFuture(json.toString());
-        assertEquals("{\"k\":\"v\"}", value(new SignalFunction(widget).apply(extras)));
+    public void mode5HandsJsonToTheHandler() throws Exception {
+        ExtrasHandler handler = json -> Futures.immediateFuture(json.toString());
+        assertEquals("{\"k\":\"v\"}", value(new SignalFunction(handler).apply(extras)));
     }
 }

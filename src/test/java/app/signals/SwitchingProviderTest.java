@@ -45,12 +45,12 @@ public class SwitchingProviderTest {
         assertSame(AdExecutors.defaultExecutor, function.first);
         assertSame(fetcher, function.second);
         assertSame(pipeline.executor, stage.args[1]);
-        assertArrayEquals(new Object[] {p5.GENERATE_SIGNALS, "content"}, stage.previous.args);
+        assertArrayEquals(new Object[] {TaskName.GENERATE_SIGNALS, "content"}, stage.previous.args);
     }
 
     @Test
     public void ids5To8EmptyForNullJson() {
-        q2_2 listener = new q2_2();
+        SignalListener listener = new SignalListener();
         for (int id = 5; id <= 8; id++) {
             assertEquals(Set.of(), get(id, () -> listener, null, () -> null));
             Set<?> set = (Set<?>) get(id, () -> listener, null, JSONObject::new);
@@ -73,12 +73,12 @@ public class SwitchingProviderTest {
     @Test
     public void id12CountsRequests() {
         RequestCounterHolder holder = new RequestCounterHolder();
-        holder.counter = new x1_2();
-        holder.counter.a = BigInteger.valueOf(41);
+        holder.counter = new RequestCounter();
+        holder.counter.next = BigInteger.valueOf(41);
         Environment env = new Environment();
-        u1_2 made = (u1_2) get(12, () -> env, (RequestCounterHolderFactory) () -> holder, config(null, 1));
-        assertEquals(BigInteger.valueOf(42), holder.counter.a);
-        assertEquals("41", holder.counter.b);
+        RequestContext made = (RequestContext) get(12, () -> env, (RequestCounterHolderFactory) () -> holder, config(null, 1));
+        assertEquals(BigInteger.valueOf(42), holder.counter.next);
+        assertEquals("41", holder.counter.lastId);
         assertArrayEquals(new Object[] {env, holder, "41", "label"},
                 new Object[] {made.environment, made.holder, made.requestId, made.label});
     }

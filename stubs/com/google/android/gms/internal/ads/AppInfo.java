@@ -1,5 +1,5 @@
 // Stand-in for the mobile-ads SDK's app info: a type.
 package com.google.android.gms.internal.ads;
 
-public class v1_2 {
+public class AppInfo {
 }

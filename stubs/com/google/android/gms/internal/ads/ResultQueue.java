@@ -4,6 +4,6 @@ package com.google.android.gms.internal.ads;
 import com.google.common.util.concurrent.ListenableFuture;
 import java.util.Deque;
 
-public final class i5 {
-    public Deque<ListenableFuture> a;
+public final class ResultQueue {
+    public Deque<ListenableFuture> futures;
 }

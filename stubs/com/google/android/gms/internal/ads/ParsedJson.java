@@ -3,14 +3,14 @@ package com.google.android.gms.internal.ads;
 
 import java.io.Reader;
 
-public final class j1_2 {
+public final class ParsedJson {
     public final Reader reader;
 
-    private j1_2(Reader reader) {
+    private ParsedJson(Reader reader) {
         this.reader = reader;
     }
 
-    public static j1_2 d(Reader reader) {
-        return new j1_2(reader);
+    public static ParsedJson parse(Reader reader) {
+        return new ParsedJson(reader);
     }
 }

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import java.math.BigInteger;
 
-public final class x1_2 {
-    public BigInteger a;
-    public String b;
+public final class RequestCounter {
+    public BigInteger next;
+    public String lastId;
 }

@@ -5,10 +5,8 @@ import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public final class k7 {
-    public static int g;
-
-    public static Set<Object> p(int size, Object[] items) {
+public final class SetBuilder {
+    public static Set<Object> construct(int size, Object[] items) {
         return new LinkedHashSet<>(Arrays.asList(items));
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the mobile-ads SDK's ad-request builder: a type.
 package com.google.android.gms.ads;
 
-public class a_2 {
+public class AdRequestBuilder {
 }

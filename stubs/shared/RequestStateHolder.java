@@ -1,10 +1,10 @@
 // Stand-in for the mobile-ads SDK's request-state holder: keeps the state.
-package androidx.lifecycle;
+package shared;
 
-public final class l_2 {
+public final class RequestStateHolder {
     public final Object state;
 
-    public l_2(Object state) {
+    public RequestStateHolder(Object state) {
         this.state = state;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the mobile-ads SDK's video controller: a type.
 package com.google.android.gms.ads;
 
-public class c_2 {
+public class VideoController {
 }

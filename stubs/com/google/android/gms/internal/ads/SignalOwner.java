@@ -1,6 +1,6 @@
 // Stand-in for the mobile-ads SDK's signal owner: its result queue.
 package com.google.android.gms.internal.ads;
 
-public final class a4_2 {
-    public i5 d;
+public final class SignalOwner {
+    public ResultQueue queue;
 }

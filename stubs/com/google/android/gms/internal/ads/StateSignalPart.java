@@ -1,5 +1,5 @@
 // Stand-in for the mobile-ads SDK's state signal part: a type.
 package com.google.android.gms.internal.ads;
 
-public class r1_2 {
+public class StateSignalPart {
 }

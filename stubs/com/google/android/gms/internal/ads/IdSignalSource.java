@@ -1,5 +1,5 @@
 // Stand-in for the mobile-ads SDK's id signal source: a type.
 package com.google.android.gms.internal.ads;
 
-public class t1_2 {
+public class IdSignalSource {
 }

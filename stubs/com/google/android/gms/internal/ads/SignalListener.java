@@ -1,5 +1,5 @@
 // Stand-in for the mobile-ads SDK's signal listener: a type.
 package com.google.android.gms.internal.ads;
 
-public class q2_2 {
+public class SignalListener {
 }

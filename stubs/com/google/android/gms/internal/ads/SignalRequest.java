@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import android.os.Bundle;
 
-public final class o1_2 {
-    public m5 m;
-    public Bundle e;
+public final class SignalRequest {
+    public RequestParams params;
+    public Bundle extras;
 }

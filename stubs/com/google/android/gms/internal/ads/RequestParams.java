@@ -1,5 +1,5 @@
 // Stand-in for the mobile-ads SDK's request params: a type.
 package com.google.android.gms.internal.ads;
 
-public class m5 {
+public class RequestParams {
 }
