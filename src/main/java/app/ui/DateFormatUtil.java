@@ -4,7 +4,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 public class DateFormatUtil {
-    public static int counter;
+    public static int dayOffset;
     /**
      * Uses the default locale; an invalid pattern throws IllegalArgumentException.
      */

@@ -183,7 +183,7 @@ public class MainActivity extends BaseActivity {
 
             @Override
             public void run() {
-                ((Activity) MainActivity.this.context).runOnUiThread(new AyahOptionsDialogRunnable());
+                runOnUiThread(new AyahOptionsDialogRunnable());
             }
 
             class AyahOptionsDialogRunnable implements Runnable {
@@ -391,9 +391,9 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        TaggedHelper c = new TaggedHelper(26, null);
+        TaggedHelper digits = new TaggedHelper(26, null);
 
-        String[] dayNames = getResources().getStringArray(R.array.isMonth);
+        String[] monthNames = getResources().getStringArray(R.array.isMonth);
         String mSt = getResources().getString(R.string.m);
         String hSt = getResources().getString(R.string.h);
 
@@ -403,7 +403,7 @@ public class MainActivity extends BaseActivity {
 
         // Day offset for the Hijri date, 0 when never stored. Both branches add it to today before
         // converting, so the shown date can be shifted by whole days.
-        DateFormatUtil.counter = sharedPreferences.getInt("hjr_edit", 0);
+        DateFormatUtil.dayOffset = sharedPreferences.getInt("hjr_edit", 0);
 
 
         Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
@@ -412,18 +412,16 @@ public class MainActivity extends BaseActivity {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-            calendar.add(Calendar.DATE, DateFormatUtil.counter);
+            calendar.add(Calendar.DATE, DateFormatUtil.dayOffset);
             // Calendar months are zero-based and LocalDate months one-based, hence the + 1.
             HijrahDate hdate = HijrahDate.from(LocalDate.of(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)));
 
-            // MONTH_OF_YEAR runs from 1 to 12, so - 1 indexes the month names in dayNames.
-            hijriDay = DateFormatUtil.formatCurrentDate("EEEE") + ", " + c.formatNumber(String.valueOf(hdate.get(ChronoField.DAY_OF_MONTH))) + " " +
-                    dayNames[hdate.get(ChronoField.MONTH_OF_YEAR) - 1] + " " + c.formatNumber(String.valueOf(hdate.get(ChronoField.YEAR))) + hSt;
+            // MONTH_OF_YEAR runs from 1 to 12, so - 1 indexes the month names in monthNames.
+            hijriDay = DateFormatUtil.formatCurrentDate("EEEE") + ", " + digits.formatNumber(String.valueOf(hdate.get(ChronoField.DAY_OF_MONTH))) + " " +
+                    monthNames[hdate.get(ChronoField.MONTH_OF_YEAR) - 1] + " " + digits.formatNumber(String.valueOf(hdate.get(ChronoField.YEAR))) + hSt;
         } else {
             Calendar calendar1 = Calendar.getInstance();
-            calendar1.add(Calendar.DATE, DateFormatUtil.counter);
-            long convertedTime = calendar1.getTimeInMillis() + 0;
-            calendar1.setTimeInMillis(convertedTime);
+            calendar1.add(Calendar.DATE, DateFormatUtil.dayOffset);
 
             // Gregorian date to Julian day number
             double day = calendar1.get(Calendar.DAY_OF_MONTH);
@@ -502,15 +500,15 @@ public class MainActivity extends BaseActivity {
             int hijriDayOfMonth = (int) result[5];
             int hijriMonthIndex = (int) result[6];
             int hijriYearValue = (int) result[7];
-            hijriDay = DateFormatUtil.formatCurrentDate("EEEE") + ", " + c.formatNumber(String.valueOf(hijriDayOfMonth)) + " " +
-                    dayNames[hijriMonthIndex] + " " + c.formatNumber(String.valueOf(hijriYearValue)) + hSt;
+            hijriDay = DateFormatUtil.formatCurrentDate("EEEE") + ", " + digits.formatNumber(String.valueOf(hijriDayOfMonth)) + " " +
+                    monthNames[hijriMonthIndex] + " " + digits.formatNumber(String.valueOf(hijriYearValue)) + hSt;
 
         }
 
         dateText.setText(hijriDay);
 
-        TextView date_txt1 = findViewById(R.id.mld_date);
-        date_txt1.setText(c.formatNumber(DateFormatUtil.formatCurrentDate("yyyy")) + "/" + c.formatNumber(DateFormatUtil.formatCurrentDate("MM")) + "/" + c.formatNumber(DateFormatUtil.formatCurrentDate("dd")) + mSt);
+        TextView gregorianDateText = findViewById(R.id.mld_date);
+        gregorianDateText.setText(digits.formatNumber(DateFormatUtil.formatCurrentDate("yyyy")) + "/" + digits.formatNumber(DateFormatUtil.formatCurrentDate("MM")) + "/" + digits.formatNumber(DateFormatUtil.formatCurrentDate("dd")) + mSt);
 
         scrollSwitch = findViewById(R.id.scrollSwitch);
         scrollSeekBar = findViewById(R.id.scrollseekBar);
@@ -560,13 +558,13 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Maps a gz page number to a section index from 1 to 31, with several numbers sharing an
-     * index. For example, 10 and 11 both give 11, and 46 to 51 give 26. No input gives 2 or 5. 0,
+     * Maps a surah number to the juz page it starts on, from 1 to 31, with several surahs sharing
+     * a page. For example, 10 and 11 both give 11, and 46 to 51 give 26. No input gives 2 or 5. 0,
      * negatives and 78 to 114 fall to 30, and only 115 gives 31.
      */
-    public int getSectionIndex(int gzNumber) {
+    public int getSectionIndex(int surahNumber) {
         int indxa = 1;
-        switch (gzNumber) {
+        switch (surahNumber) {
             case 1:
             case 2:
                 indxa = 1;
@@ -716,11 +714,10 @@ public class MainActivity extends BaseActivity {
      * level keeps the previous delay and step but still restarts scrolling.
      */
     public static void setScrollLevel(MainActivity mainActivity, int level) {
-        int scrollLevel = level;
 // Define scroll speed and step based on scroll level
         mainActivity.savedScrollY = mainActivity.webView.getScrollY();
 
-        switch (scrollLevel) {
+        switch (level) {
             case 1:
                 mainActivity.scrollDelay = 100;
                 mainActivity.scrollStep = 1;
@@ -756,7 +753,7 @@ public class MainActivity extends BaseActivity {
             default:
                 break;
         }
-        if (scrollLevel == 0) {
+        if (level == 0) {
             mainActivity.stopAutoScroll();
         } else {
             // Clears everything posted to this handler, including any pending ScrollRunnable. The
@@ -785,10 +782,10 @@ public class MainActivity extends BaseActivity {
             dialog.setCanceledOnTouchOutside(true);
 
             TextView comment = dialog.findViewById(R.id.cont);
-            int ring = prefs.getRateState();
+            int rateState = prefs.getRateState();
             // A rate state of 0 shows the rating prompt, and any other value shows the exit
             // question. The same yes listener handles both.
-            comment.setText(ring == 0 ? "مرحبا , \n هل تريد تقييم هذا التطبيق على المتجر وتترك لنا ملاحظة ؟" : "هل انت متأكد من الخروج  ؟");
+            comment.setText(rateState == 0 ? "مرحبا , \n هل تريد تقييم هذا التطبيق على المتجر وتترك لنا ملاحظة ؟" : "هل انت متأكد من الخروج  ؟");
 
             View yesBtn = dialog.findViewById(R.id.yesBt);
             yesBtn.setOnClickListener(new ExitYesListener(this));
@@ -912,7 +909,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public void showAdDialog() {
-        ((Activity) context).runOnUiThread(new Runnable() {
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 AdsHelper helper = adsHelper;
@@ -938,6 +935,5 @@ public class MainActivity extends BaseActivity {
     }
 
     public int pendingCount;
-    public static final int ZERO = 0b0;
 
 }
