@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 
 public class Prefs {
     public SharedPreferences prefs;
@@ -21,14 +22,13 @@ public class Prefs {
         return prefs.getInt("fontSize", 15);
     }
     public int getBgColor(){
-        // Colours are ARGB ints: -1 is 0xFFFFFFFF and -16777216 is 0xFF000000.
-        return prefs.getInt("bgColor", -1);
+        return prefs.getInt("bgColor", Color.WHITE);
     }
     public int getBarsColor(){
         return prefs.getInt("barsColor", -6359392);
     }
     public int getFontColor(){
-        return prefs.getInt("fontColor", -16777216);
+        return prefs.getInt("fontColor", Color.BLACK);
     }
     public int getButtonColor(){
         return prefs.getInt("btnClr", -2829100);

@@ -2,10 +2,12 @@ package app.ui;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.webkit.WebView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -134,14 +136,14 @@ public class SettingsFragment extends Fragment {
             public void onClick(View v) {
                 // Reset values equal the Prefs defaults and, like other edits, take effect only on
                 // Save.
-                bgClr.setBackgroundColor(-1);
+                bgClr.setBackgroundColor(Color.WHITE);
                 barsClr.setBackgroundColor(-6359392);
-                fontClr.setBackgroundColor(-16777216);
+                fontClr.setBackgroundColor(Color.BLACK);
                 btnClr.setBackgroundColor(-2829100);
 
-                bgColor = -1;
+                bgColor = Color.WHITE;
                 barsColor = -6359392;
-                fontColor = -16777216;
+                fontColor = Color.BLACK;
                 btnColor = -2829100;
                 fontSizeNum.setText("15");
                 fontSizeSeek.setProgress(15);
@@ -192,9 +194,8 @@ public class SettingsFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 Dialog dialog =new Dialog(getContext(), R.style.Theme_Dialog);
-                // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before
-                // setContentView.
-                dialog.requestWindowFeature(1);
+                // It must be requested before setContentView.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(layout.more);
                 dialog.setCancelable(true);
                 dialog.setCanceledOnTouchOutside(true);
