@@ -2,7 +2,6 @@
 package adsdk;
 
 public class BannerSize {
-    public static final BannerSize DEFAULT = new BannerSize(320, 50);
     public static final BannerSize FALLBACK = new BannerSize(0, 0);
 
     public final int width;

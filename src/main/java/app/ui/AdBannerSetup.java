@@ -1,9 +1,7 @@
 package app.ui;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.res.Resources;
-import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.widget.LinearLayout;
@@ -11,7 +9,6 @@ import android.widget.LinearLayout;
 import adsdk.BannerRequest;
 import adsdk.BannerSize;
 import adsdk.BannerView;
-import sdk.MainHandlerHolder;
 
 public class AdBannerSetup {
     public Activity activity;
@@ -43,31 +40,28 @@ public class AdBannerSetup {
         // Width in dp, truncated: 1080 px at density 2.75 gives 392.
         int adWidth = (int) (widthPixels / density);
 
-        Context appContext = activity;
-        BannerSize defaultSize = BannerSize.DEFAULT;
-        Handler mainHandler = MainHandlerHolder.handler;
         // Screen height in dp, or -1 when it cannot be read.
-        int i = -1;
-        if (appContext != null) {
+        int screenHeightDp = -1;
+        if (activity != null) {
             // Prefers the application context's resources and falls back to the activity's own.
-            Resources resources = (appContext.getApplicationContext() != null
-                    ? appContext.getApplicationContext() : appContext).getResources();
+            Resources resources = (activity.getApplicationContext() != null
+                    ? activity.getApplicationContext() : activity).getResources();
             if (resources != null) {
                 DisplayMetrics metrics = resources.getDisplayMetrics();
                 if (!(metrics == null || resources.getConfiguration() == null)) {
                     // Rounded dp height, e.g. 2340 px / 2.75 = 850.9, giving 851.
-                    i = Math.round(((float) metrics.heightPixels) / metrics.density);
+                    screenHeightDp = Math.round(((float) metrics.heightPixels) / metrics.density);
                 }
             }
         }
         BannerSize adSize;
-        if (i == -1) {
+        if (screenHeightDp == -1) {
             adSize = BannerSize.FALLBACK;
         } else {
             // Height follows the width, capped at 15% of the screen height (max 90) and at least 50.
             int adHeight;
             // For 851 dp, round(127.65) = 128, capped to 90.
-            int inlineTheoreticalAdHeight = Math.min(90, Math.round(((float) i) * 0.15f));
+            int inlineTheoreticalAdHeight = Math.min(90, Math.round(((float) screenHeightDp) * 0.15f));
             if (adWidth > 655) {
                 adHeight = Math.round((((float) adWidth) / 728.0f) * 90.0f);
             } else if (adWidth > 632) {
