@@ -17,7 +17,7 @@ public class SwipeDismissCallback implements ViewCommand {
      * Returns false and leaves the view untouched when the behavior refuses it.
      */
     @Override
-    public boolean perform(View child, ViewCommand.Arguments listener){
+    public boolean perform(View child, ViewCommand.Arguments arguments){
 
         if(behavior.canSwipeDismissView(child)){
 
@@ -27,12 +27,12 @@ public class SwipeDismissCallback implements ViewCommand {
 
             // True when the swipe points left on screen: start-to-end under RTL, or end-to-start
             // under LTR.
-            boolean minimumVelocity = (direction == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END
+            boolean towardLeft = (direction == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END
                     && isRtl)
                     || (direction == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && !isRtl);
 
             // Any other direction value moves the view right by its full width.
-            int targetX = minimumVelocity ? - child.getWidth() : child.getWidth();
+            int targetX = towardLeft ? - child.getWidth() : child.getWidth();
 
             // Move the view out in the swipe direction and hide it.
             ViewHelper.offsetLeftAndRight(child, targetX);
