@@ -97,20 +97,15 @@ import shared.SignalResult;
         queue.futures.addFirst(queued);
        }
 
-       String key = "success";
        // A missing success key reads as false and raises ProcessingException. Success without a
        // json object or an ads array throws JSONException from the getters.
-       boolean succeeded = json.optBoolean(key);
+       boolean succeeded = json.optBoolean("success");
        if (succeeded) {
-        key = "json";
-        JSONObject payload = json.getJSONObject(key);
-        String adsKey = "ads";
-        JSONArray ads = payload.getJSONArray(adsKey);
+        JSONObject payload = json.getJSONObject("json");
+        JSONArray ads = payload.getJSONArray("ads");
         queued = Futures.immediateFuture(ads);
        } else {
-        String message = "process json failed";
-        ProcessingException error = new ProcessingException(message);
-        throw error;
+        throw new ProcessingException("process json failed");
        }
        return queued;
       }
