@@ -4,11 +4,11 @@ package shared;
 public final class ContextStateSignal {
     public final Object context;
     public final Object device;
-    public final Object r1;
+    public final Object statePart;
 
-    public ContextStateSignal(Object context, Object device, Object r1) {
+    public ContextStateSignal(Object context, Object device, Object statePart) {
         this.context = context;
         this.device = device;
-        this.r1 = r1;
+        this.statePart = statePart;
     }
 }

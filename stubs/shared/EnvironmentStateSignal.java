@@ -4,11 +4,11 @@ package shared;
 public final class EnvironmentStateSignal {
     public final Object environment;
     public final Object device;
-    public final Object r1;
+    public final Object statePart;
 
-    public EnvironmentStateSignal(Object environment, Object device, Object r1) {
+    public EnvironmentStateSignal(Object environment, Object device, Object statePart) {
         this.environment = environment;
         this.device = device;
-        this.r1 = r1;
+        this.statePart = statePart;
     }
 }

@@ -4,11 +4,11 @@ package shared;
 public final class ExecutorTask {
     public final Object executor;
     public final Object settings;
-    public final Object y2;
+    public final Object componentTask;
 
-    public ExecutorTask(Object executor, Object settings, Object y2) {
+    public ExecutorTask(Object executor, Object settings, Object componentTask) {
         this.executor = executor;
         this.settings = settings;
-        this.y2 = y2;
+        this.componentTask = componentTask;
     }
 }
